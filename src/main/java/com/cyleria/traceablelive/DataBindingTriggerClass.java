@@ -1,0 +1,6 @@
+package com.cyleria.traceablelive;
+
+/**
+ * Has no members. Nothing in this class is used by the code.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,35 @@
+package com.cyleria.traceablelive.activities
+
+import android.util.Log
+
+import com.cyleria.traceablelive.network.models.addnewdevice.AddNewDeviceResponeModel
+import com.cyleria.traceablelive.network.models.error.CommonErrorResponse
+import com.cyleria.traceablelive.utils.stringSuspending
+import com.cyleria.traceablelive.utils.toast
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.gson.Gson
+
+import retrofit2.Response
+
+internal suspend fun NewDeviceAdd.addNewDeviceFailure(response: Response<AddNewDeviceResponeModel>){
+
+    // Dismissed first so the dialog closes even when parsing the error body below throws.
+    progressDialog.dialog.dismiss()
+
+    // The error body can be read only once, so it is turned into a string before anything else
+    // uses it.
+    val getFailureErrorMsg = response.errorBody()!!.stringSuspending()
+    val objectMapper = ObjectMapper()
+    objectMapper.configure(JsonParser.Feature.AUTO_CLOSE_SOURCE, true)
+    // Any non-2xx reply must carry a JSON body with a message field, or readValue or the !! below
+    // throws.
+    val errorResponse = objectMapper.readValue(getFailureErrorMsg, CommonErrorResponse::class.java)
+    toast(this, errorResponse.message!!)
+    Log.d(
+        TAG,
+        "add new user:: ${Gson().toJson(response.errorBody())}"
+    )
+    Log.d(TAG, "add new user:: ${response.code()}")
+    Log.d(TAG, "add new user:: ${response.message()}")
+}

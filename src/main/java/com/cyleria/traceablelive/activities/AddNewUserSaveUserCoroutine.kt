@@ -1,0 +1,29 @@
+package com.cyleria.traceablelive.activities
+
+import android.util.Log
+import com.cyleria.traceablelive.network.ServiceApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody
+
+/**
+ * Runs the request on the caller's dispatcher and switches to Main only for the UI handlers.
+ * Exceptions are logged and swallowed, so the progress dialog stays open on a network failure.
+ */
+suspend fun AddNewUser.saveNewUser(addNewUserBody: RequestBody) {
+    try {
+        val addNewUserResponse = ServiceApi.retrofitService.addSaveUser(addNewUserBody)
+
+        if (addNewUserResponse.isSuccessful) {
+            withContext(Dispatchers.Main) {
+                showSaveResult(addNewUserResponse)
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                showSaveError(addNewUserResponse)
+            }
+        }
+    } catch (throwable: Exception) {
+        Log.d(TAG, "add new user:: ${throwable.message}")
+    }
+}

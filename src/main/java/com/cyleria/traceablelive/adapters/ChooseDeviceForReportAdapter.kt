@@ -1,0 +1,7 @@
+package com.cyleria.traceablelive.adapters
+
+/**
+ * Declares no members or behaviour.
+ */
+class ChooseDeviceForReportAdapter {
+}

@@ -1,0 +1,8 @@
+package com.cyleria.traceablelive.datalogger
+
+/**
+ * Accepts any non-empty string; an empty value is rejected.
+ */
+internal object DateListFilter : (String) -> Boolean {
+    override fun invoke(value: String) = value.isNotEmpty()
+}

@@ -1,0 +1,39 @@
+package com.cyleria.traceablelive.network
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+private const val BASE_URL = "https://service-a.example/"
+const val SEVEN_SIX_DEVICE_LIST = "api/Get7600DeviceByAccountId"
+
+/**
+ * BODY logging prints full request and response bodies, query parameters included, for every call
+ * made through this client.
+ */
+private val retrofit = Retrofit.Builder()
+    .addConverterFactory(GsonConverterFactory.create())
+    .baseUrl(BASE_URL)
+    .client(
+        OkHttpClient.Builder()
+            .addInterceptor(
+                HttpLoggingInterceptor().setLevel(
+                    HttpLoggingInterceptor.Level.BODY
+                )
+            )
+            .build()
+    )
+    .build()
+
+/**
+ * The device list service is created on first access from the retrofit instance declared in this
+ * file.
+ */
+object SevenSixServiceTokenApi {
+    val retrofitService: SevenSixApiTokenService by lazy {
+        retrofit.create(
+            SevenSixApiTokenService::class.java
+        )
+    }
+}

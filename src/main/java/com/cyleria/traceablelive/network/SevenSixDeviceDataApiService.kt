@@ -1,0 +1,40 @@
+package com.cyleria.traceablelive.network
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+private const val BASE_URL = "https://service-b.example/"
+/**
+ * This path has no leading slash, so it resolves under any path segment of BASE_URL.
+ */
+const val SEVEN_SIX_DEVICE_DATA = "api/ReadADXDataIoT"
+
+/**
+ * Like the other clients, this one logs every request and response at BODY level.
+ */
+private val retrofit = Retrofit.Builder()
+    .addConverterFactory(GsonConverterFactory.create())
+    .baseUrl(BASE_URL)
+    .client(
+        OkHttpClient.Builder()
+            .addInterceptor(
+                HttpLoggingInterceptor().setLevel(
+                    HttpLoggingInterceptor.Level.BODY
+                )
+            )
+            .build()
+    )
+    .build()
+
+/**
+ * The device data service is created on first access.
+ */
+object SevenSixDataServiceTokenApi {
+    val retrofitService: SevenSixDataApiTokenService by lazy {
+        retrofit.create(
+            SevenSixDataApiTokenService::class.java
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyleria.traceablelive.notifications
+
+/**
+ * Has no members.
+ */
+class NotificationSettings
