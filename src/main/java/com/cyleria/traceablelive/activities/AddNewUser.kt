@@ -55,14 +55,14 @@ class AddNewUser : AppCompatActivity(), ChooseLocationClickListener, CountryCode
     private lateinit var userDetailsViewModel: UserDetailsViewModel
     private lateinit var userDataFromResponse: UserDetailItem
     var locationsFromResponse: List<UserLocationMap>? = null
-    private lateinit var binding: ActivityAddNewUserBinding
-    private lateinit var progressDialog: ProgressDialog
+    lateinit var binding: ActivityAddNewUserBinding
+    lateinit var progressDialog: ProgressDialog
     private lateinit var userId: String
     val gson: Gson = Gson()
     val selectedLocations = ArrayList<Int>()
     lateinit var locationDialog: Dialog
     val selectedLocationForEt = ArrayList<String>()
-    val locations = ArrayList<LocationDetailModel>()
+    var locations = ArrayList<LocationDetailModel>()
     var passwordRegex = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[@#\$%!\\-_?&*])(?=\\S+\$).{8,}"
     var passwordPattern = Pattern.compile(passwordRegex)
     private var userType: String = ""
@@ -327,7 +327,7 @@ class AddNewUser : AppCompatActivity(), ChooseLocationClickListener, CountryCode
 
                                         progressDialog.dialog.show()
                                         coroutineScope.launch(
-                                            block = submitUserRequest(param, this)
+                                            block = { saveNewUser(param) }
                                         )
                                         // Passwords are left out of the log
                                         val loggedParams = JSONObject(requestString)
@@ -433,7 +433,7 @@ class AddNewUser : AppCompatActivity(), ChooseLocationClickListener, CountryCode
 
                                 progressDialog.dialog.show()
                                 coroutineScope.launch(
-                                    block = submitUserRequest(param, this)
+                                    block = { saveNewUser(param) }
                                 )
                                 // Passwords are left out of the log
                                 val loggedParams = JSONObject(requestString)
@@ -507,18 +507,18 @@ class AddNewUser : AppCompatActivity(), ChooseLocationClickListener, CountryCode
 
                     true -> withContext(Dispatchers.Main)
                     {
-                        deleteUserSucceeded(this@AddNewUser, deleteBadgeResponse)
+                        deleteUserApiCallSuccess(deleteBadgeResponse)
                     }
                     false -> withContext(Dispatchers.Main)
                     {
-                        deleteUserFailed(this@AddNewUser, deleteBadgeResponse)
+                        deleteUserApiCallError(deleteBadgeResponse)
                     }
                 }
                 progressDialog.dialog.dismiss()
             } catch (e: Exception) {
                 withContext(Dispatchers.Main)
                 {
-                    deleteUserErrored(this@AddNewUser, e)
+                    deleteUserApiCallFailure(e)
                 }
             }
         }
@@ -535,7 +535,7 @@ class AddNewUser : AppCompatActivity(), ChooseLocationClickListener, CountryCode
         locationInfoJsonObject["TotalRecords"] = "0"
 
         coroutineScope.launch(
-            block = loadAllLocations(locationInfoJsonObject, this)
+            block = { getAllLocationsRequest(locationInfoJsonObject) }
         )
     }
 

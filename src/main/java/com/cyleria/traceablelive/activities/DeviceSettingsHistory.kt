@@ -1,17 +1,24 @@
 package com.cyleria.traceablelive.activities
 
 import android.os.Bundle
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyleria.traceablelive.adapters.AlarmCommentAdapter
 import com.cyleria.traceablelive.databinding.ActivityDeviceSettingsHistoryBinding
+import com.cyleria.traceablelive.network.ServiceApi
+import com.cyleria.traceablelive.network.models.CommentValue
 import com.cyleria.traceablelive.utils.ProgressDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * Screen shell for device settings history: inflates the layout, logs a screen event and prepares
- * a scope and progress dialog, but starts no work of its own.
+ * Device settings history: lists the settings changes of the device whose serial number comes in
+ * the "SerialNumber" extra, one row per change (what changed, by whom, when).
  */
 class DeviceSettingsHistory : AppCompatActivity() {
 
@@ -39,6 +46,38 @@ class DeviceSettingsHistory : AppCompatActivity() {
 
         // Back button defers to the system back behaviour, so this screen simply finishes.
         binding.back.setOnClickListener { onBackPressed() }
+
+        binding.historyRv.layoutManager = LinearLayoutManager(this)
+        getDeviceHistorySettings(intent.getStringExtra("SerialNumber")!!)
+    }
+
+    /**
+     * Asks for the first 50 changes of every channel, with no date range; each change is shown as
+     * a comment row: its description, then "By <email> on <date>".
+     */
+    private fun getDeviceHistorySettings(serialNumber: String) {
+        progressDialog?.dialog?.show()
+        coroutineScope.launch {
+            try {
+                val map = HashMap<String, String>()
+                map["Offset"] = "0"
+                map["Limit"] = "50"
+                val response = ServiceApi.retrofitService.getDeviceHistorySettings(serialNumber, "", "", "", map)
+                withContext(Dispatchers.Main) {
+                    progressDialog?.dialog?.dismiss()
+                    Log.d(TAG, "getDeviceHistorySettings: " + response.code())
+                    val rows = response.body()?.values.orEmpty().map {
+                        CommentValue(it.createdByEmail, it.description, it.createdDate, null)
+                    }
+                    binding.historyRv.adapter = AlarmCommentAdapter(this@DeviceSettingsHistory, ArrayList(rows))
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    progressDialog?.dialog?.dismiss()
+                    Log.d(TAG, "getDeviceHistorySettings: " + e.message)
+                }
+            }
+        }
     }
 
 }

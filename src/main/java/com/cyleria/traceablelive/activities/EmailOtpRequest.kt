@@ -8,21 +8,21 @@ import kotlinx.coroutines.withContext
  * Runs the request on the caller's dispatcher and switches to Main only for the view and toast
  * work in each branch.
  */
-private suspend fun LoginActivity.requestEmailOtp() {
+suspend fun LoginActivity.requestEmailOtp() {
     try {
         val response = ServiceApi.retrofitService.emailSentOtp()
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                showEmailOtpSuccess(response)
+                otpSentSuccess(this@requestEmailOtp, response)
             }
         } else {
             withContext(Dispatchers.Main) {
-                showEmailOtpError(response)
+                onEmailOtpSentError(response)
             }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            showEmailOtpFailure(e)
+            otpSentException(this@requestEmailOtp, e)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Unlike the other path, a successful send relabels the button and reveals the email OTP entry
  * row.
  */
-private suspend fun LoginActivity.requestEmailOtpWithViews(
+suspend fun LoginActivity.requestEmailOtpWithViews(
     sendEmailOTP: TextView,
     otpEmailLayout: LinearLayout
 ){

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Reads the error body as text, then maps it into the success model to reach its message;
  * malformed JSON or a null message throws to the caller.
  */
-private suspend fun LoginActivity.onEmailOtpSentError(response: Response<OTPSentResponseModel>) {
+suspend fun LoginActivity.onEmailOtpSentError(response: Response<OTPSentResponseModel>) {
     val s = response.errorBody()!!.stringSuspending()
     val mapper = ObjectMapper()
     mapper.configure(JsonParser.Feature.AUTO_CLOSE_SOURCE, true)

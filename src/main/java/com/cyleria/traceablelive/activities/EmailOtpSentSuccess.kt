@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Opens the mobile popup before showing the server's message; a null body or message throws.
  */
-private fun LoginActivity.onEmailOtpSentSuccess(response: Response<OTPSentResponseModel>) {
+fun LoginActivity.onEmailOtpSentSuccess(response: Response<OTPSentResponseModel>) {
     showMobilePopup()
     toast(response.body()!!.message!!)
 }

@@ -25,7 +25,7 @@ suspend fun ProfileActivity.fetchLocations(fields: Map<String, String>) {
                     locations = accessedLocations.body()?.values!!
                     // Preselect the locations already mapped to the user
                     locations.forEach { model ->
-                        locationsFromResponse.forEach { map ->
+                        locationsFromResponse!!.forEach { map ->
                             if (map.locationId == model.id) {
                                 // Nested loop is locations × mapped entries; a duplicate mapping
                                 // adds the id and name twice.

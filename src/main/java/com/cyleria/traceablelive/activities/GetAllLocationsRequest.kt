@@ -32,7 +32,7 @@ suspend fun AddNewUser.getAllLocationsRequest(options: Map<String, String>) {
                         // Marks each known location whose id appears in the user's existing
                         // locations; the contains check stops duplicates when ids repeat.
                         locations.forEach { location ->
-                            locationsFromResponse.forEach { locId ->
+                            locationsFromResponse!!.forEach { locId ->
                                 if (locId.locationId == location.id) {
                                     if (!selectedLocations.contains(locId.locationId)) {
                                         selectedLocations.add(locId.locationId!!)

@@ -3,6 +3,7 @@ package com.cyleria.traceablelive.activities
 import android.util.Log
 
 import com.cyleria.traceablelive.network.models.singledevice.SingleDeviceResponse
+import com.cyleria.traceablelive.utils.getTimeZoneValue
 import com.cyleria.traceablelive.utils.toast
 import com.google.gson.GsonBuilder
 

@@ -112,7 +112,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
                     // observer once the reset call reports back.
                     progressDialog.dialog.show()
                     coroutineScope.launch {
-                        resetPassword(editTextEmail, alertDialog, this@LoginActivity)
+                        forgotPasswordRequest(this@LoginActivity, editTextEmail, alertDialog)
                     }
                 } else {
                     this.toast("Please enter valid Email ID")
@@ -272,7 +272,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
         )
 
 
-    private fun setupFingerprintLock() {
+    fun setupFingerprintLock() {
         // Enrollment is only attempted when biometrics can authenticate right now. Otherwise
         // nothing happens and the checkbox stays checked.
         if (BiometricManager.from(applicationContext).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
@@ -292,7 +292,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
     /**
      * Encrypts the entered email and stores the resulting CiphertextWrapper.
      */
-    private fun encryptAndStoreServerToken(authResult: BiometricPrompt.AuthenticationResult) {
+    fun encryptAndStoreServerToken(authResult: BiometricPrompt.AuthenticationResult) {
         // If the prompt returned no cipher, nothing is encrypted or stored.
         authResult.cryptoObject?.cipher?.apply {
             val encryptedServerTokenWrapper = cryptographyManager.encryptData(
@@ -379,7 +379,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
         fields["IpAddress"] = "192.168.1.1"
         fields["DeviceInfo"] = deviceInfo
         coroutineScope.launch {
-            loginRequest(fields, this@LoginActivity, update_email, update_password)
+            fetchLoginDetails(fields, update_email, update_password)
         }
     }
 
@@ -425,15 +425,15 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
                         "IsTraceableGoEnabled",
                         loginResponse.body()!!.item!!.account!!.isTraceableGoEnabled.toString()
                     )
-                    // updateUserInfo touches the UI, so it runs on Main and only after every
-                    // preference above has been written.
+                    // handleUserInfoResponse touches the UI, so it runs on Main and only after
+                    // every preference above has been written.
                     withContext(Dispatchers.Main) {
-                        updateUserInfo(this@LoginActivity, loginResponse)
+                        handleUserInfoResponse(loginResponse)
                     }
 
                 }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main) { reportLoginError(this@LoginActivity, e) }
+                withContext(Dispatchers.Main) { logUserInfoError(e) }
             }
         }
 
@@ -464,7 +464,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
             skip.setOnClickListener {
                 progressDialog.dialog.show()
                 coroutineScope.launch {
-                    agreeToTerms(this@LoginActivity)
+                    skipAgreement(this@LoginActivity)
                 }
             }
             decline.setOnClickListener {
@@ -484,7 +484,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
             }
             agree.setOnClickListener {
                 coroutineScope.launch {
-                    agreeToTerms(this@LoginActivity)
+                    approveAgreement(this@LoginActivity)
                 }
             }
             dialog.show()
@@ -521,7 +521,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
             }
             resentEmailOTP.setOnClickListener {
                 coroutineScope.launch {
-                    resendEmailOtp(this@LoginActivity)
+                    requestEmailOtp()
                 }
             }
             sendEmailOTP.setOnClickListener {
@@ -529,7 +529,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
                 // other label means the entered code should be verified.
                 if (sendEmailOTP.text.toString() == "Send Code") {
                     coroutineScope.launch {
-                        sendEmailCode(sendEmailOTP, otpEmailLayout, this@LoginActivity)
+                        requestEmailOtpWithViews(sendEmailOTP, otpEmailLayout)
                     }
                 } else {
                     if (otpNumber.text.toString().trim().isNotEmpty()) {
@@ -569,7 +569,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
             }
             resendMobileOTP.setOnClickListener {
                 coroutineScope.launch {
-                    resendMobileOtp(this@LoginActivity)
+                    sendMobileOtp(this@LoginActivity)
                 }
             }
             sendMobileOTP.setOnClickListener {
@@ -577,7 +577,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
                 // verifies the entered OTP.
                 if (sendMobileOTP.text.toString() == "Send Code") {
                     coroutineScope.launch {
-                        sendMobileCode(sendMobileOTP, otpMobileLayout,this@LoginActivity)
+                        sendMobileOtp(sendMobileOTP, otpMobileLayout,this@LoginActivity)
                     }
                 } else {
                     if (otpNumber.text.toString().trim().isNotEmpty()) {

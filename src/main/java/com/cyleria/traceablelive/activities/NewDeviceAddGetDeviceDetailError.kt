@@ -6,7 +6,7 @@ import com.google.gson.Gson
 /**
  * Logs the exception three ways under the getDeviceDetail tag, then closes the progress dialog.
  */
-private suspend fun NewDeviceAdd.NewDeviceAddGetDeviceDetailError(e: Exception) {
+internal suspend fun NewDeviceAdd.NewDeviceAddGetDeviceDetailError(e: Exception) {
     Log.d(TAG, "getDeviceDetail: " + Gson().toJson(e))
     Log.d(TAG, "getDeviceDetail: " + e.localizedMessage)
     Log.d(TAG, "getDeviceDetail: " + e.message)

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Logs the error body, code and message after dismissing the dialog.
  */
-private suspend fun NewDeviceAdd.NewDeviceAddLocationsError(response: Response<LocationModelResponse>) {
+internal suspend fun NewDeviceAdd.NewDeviceAddLocationsError(response: Response<LocationModelResponse>) {
     progressDialog.dialog.dismiss()
     Log.d(TAG, "getLocationList: " + Gson().toJson(response.errorBody()))
     Log.d(TAG, "getLocationList: " + response.code())

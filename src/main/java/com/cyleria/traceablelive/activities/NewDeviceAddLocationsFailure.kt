@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Only dismisses the dialog and logs the message.
  */
-private suspend fun NewDeviceAdd.NewDeviceAddLocationsFailure(e: Exception) {
+internal suspend fun NewDeviceAdd.NewDeviceAddLocationsFailure(e: Exception) {
     progressDialog.dialog.dismiss()
     Log.d(TAG, "getlocationlist: " + e.message)
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Dismisses the dialog first, then keeps the current selection only if its id is still in the
  * returned list.
  */
-private suspend fun NewDeviceAdd.NewDeviceAddLocationsSuccess(response: Response<LocationModelResponse>) {
+internal suspend fun NewDeviceAdd.NewDeviceAddLocationsSuccess(response: Response<LocationModelResponse>) {
     progressDialog.dialog.dismiss()
     // Throws if the body or its values are null; an empty list leaves locations and the adapter
     // unchanged.

@@ -3,6 +3,6 @@ package com.cyleria.traceablelive.activities
 /**
  * Only closes the progress dialog.
  */
-private suspend fun NewDeviceAdd.NewDeviceAddSerialDismissTwo() {
+internal suspend fun NewDeviceAdd.NewDeviceAddSerialDismissTwo() {
     progressDialog.dialog.dismiss()
 }

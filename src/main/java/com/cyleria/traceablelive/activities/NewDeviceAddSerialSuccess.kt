@@ -8,7 +8,7 @@ import retrofit2.Response
  * Adds entries only for a 200 code with a non-empty list; otherwise the dropdown is left as it
  * was.
  */
-private suspend fun NewDeviceAdd.NewDeviceAddSerialSuccess(response: Response<DevicesFromSerialNumberResponseModel>) {
+internal suspend fun NewDeviceAdd.NewDeviceAddSerialSuccess(response: Response<DevicesFromSerialNumberResponseModel>) {
     progressDialog.dialog.dismiss()
     if (response.code() == 200) {
         if (response.body()!!.values!!.isNotEmpty()) {

@@ -6,7 +6,7 @@ import com.cyleria.traceablelive.utils.toast
 /**
  * The user sees only a generic message, while the exception text goes to the debug log.
  */
-private suspend fun ProfileActivity.onOtpSendFailure(e: Exception) {
+suspend fun ProfileActivity.onOtpSendFailure(e: Exception) {
     toast(
         this@onOtpSendFailure,
         "Error while sending OTP! Please try again"

@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Parses the raw error body into the response model so the server's message can be toasted.
  */
-private suspend fun ProfileActivity.onOtpErrorBody(response: Response<OTPSentResponseModel>) {
+suspend fun ProfileActivity.onOtpErrorBody(response: Response<OTPSentResponseModel>) {
     val errorString = response.errorBody()!!.stringSuspending()
     // A new mapper is built on every call, and AUTO_CLOSE_SOURCE makes it close its input after
     // reading.

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * The user is reloaded before the dialog closes, and then the server's success message is shown.
  */
-private suspend fun ProfileActivity.onOtpVerified(
+suspend fun ProfileActivity.onOtpVerified(
     dialog: Dialog,
     response: Response<OTPSentResponseModel>
 ) {

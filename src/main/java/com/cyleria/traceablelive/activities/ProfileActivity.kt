@@ -180,11 +180,11 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
                 val response = ServiceGsonApi.retrofitService.sendOtpForDeleteAccount()
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        sendOtpSuccessCoroutine(response, this@ProfileActivity)
+                        showDeleteAccountResult(response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        sendOtpFailureCoroutine(this@ProfileActivity, response)
+                        showDeleteAccountError(response)
                     }
                 }
             } catch (e: Exception) {
@@ -197,7 +197,7 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
     private fun verifyOtpForDeleteAccount(verificationCode: String, dialog: Dialog) {
         progressDialog.dialog.show()
         coroutineScope.launch {
-            verifyOtpForDeleteAccountCoroutine(verificationCode, dialog, this@ProfileActivity)
+            verifyOtpForDeleteAccountRequest(verificationCode, dialog, this@ProfileActivity)
         }
     }
 
@@ -374,7 +374,7 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
                 )
             progressDialog.dialog.show()
             coroutineScope.launch {
-                submitUserInfoCoroutine(requestBody, this@ProfileActivity, value)
+                saveUserInfoCoroutine(requestBody, value)
             }
             // passwords are left out of the log
             val loggedBody = JSONObject(body.toString())
@@ -391,11 +391,11 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
                 val response = ServiceApi.retrofitService.getUserByToken()
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        userResponseCoroutine(this@ProfileActivity, response)
+                        applyUserFromTokenResponse(response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        userFailureCoroutine(this@ProfileActivity)
+                        logUserFromTokenError()
                     }
                 }
             } catch (e: Exception) {
@@ -427,7 +427,7 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
 
         resendEmailOTP.setOnClickListener {
             coroutineScope.launch {
-                resendEmailOtpCoroutine(this@ProfileActivity)
+                verifyEmail()
             }
         }
 
@@ -436,12 +436,12 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
             // and any other text means the entered OTP is verified instead.
             if (sendEmailOTP.text.toString() == "Send Code") {
                 coroutineScope.launch {
-                    sendEmailOtpCoroutine(sendEmailOTP, otpEmailLayout, this@ProfileActivity)
+                    verifyEmailOtp(sendEmailOTP, otpEmailLayout)
                 }
             } else {
                 if (emailOTP.text.toString().trim().isNotEmpty()) {
                     coroutineScope.launch {
-                        verifyEmailOtpCoroutine(emailOTP, this@ProfileActivity, dialog)
+                        verifyEmailOtpRequest(emailOTP, this@ProfileActivity, dialog)
                     }
                 } else {
                     toast(this, "Please enter OTP")
@@ -472,7 +472,7 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
 
         resendMobileOTP.setOnClickListener {
             coroutineScope.launch {
-                resendPhoneOtpCoroutine(this@ProfileActivity)
+                sendOtpRequest()
             }
         }
 
@@ -481,12 +481,12 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
             // else verifies the typed one.
             if (sendMobileOTP.text.toString() == "Send Code") {
                 coroutineScope.launch {
-                    sendPhoneOtpCoroutine(sendMobileOTP, otpMobileLayout, this@ProfileActivity)
+                    sendOtpRequestWithForm(sendMobileOTP, otpMobileLayout)
                 }
             } else {
                 if (mobileOTP.text.toString().trim().isNotEmpty()) {
                     coroutineScope.launch {
-                        verifyPhoneOtpCoroutine(mobileOTP, this@ProfileActivity, dialog)
+                        verifyOtp(mobileOTP, dialog)
                     }
                 } else {
                     toast(this, "Please enter OTP")
@@ -505,7 +505,7 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
         // "0" is passed as the TotalRecords value for the location request.
         params["TotalRecords"] = "0"
         coroutineScope.launch {
-            getAllLocationsCoroutine(params, this@ProfileActivity)
+            fetchLocations(params)
         }
     }
 

@@ -19,14 +19,14 @@ suspend fun ProfileActivity.saveUserInfoCoroutine(
             ServiceApi.retrofitService.addSaveUser(addNewUserBody)
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                saveUserInfoSuccess(
+                onUserInfoSaved(
                     response,
                     type
                 )
             }
         } else {
             withContext(Dispatchers.Main) {
-                saveUserInfoFailure(response)
+                onUserInfoSaveFailed(response)
             }
         }
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Requests an OTP for the account's mobile number; on success the UI is updated through
- * showOtpSent, otherwise the server's error message is shown as a toast.
+ * showMobileOtpSent, otherwise the server's error message is shown as a toast.
  */
 suspend fun LoginActivity.sendMobileOtp(
     sendMobileOTP: TextView,
@@ -26,7 +26,7 @@ suspend fun LoginActivity.sendMobileOtp(
         val response = ServiceApi.retrofitService.mobileSentOTP()
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                showOtpSent(sendMobileOTP, otpMobileLayout, activity, response)
+                showMobileOtpSent(sendMobileOTP, otpMobileLayout, activity, response)
             }
 
         } else {

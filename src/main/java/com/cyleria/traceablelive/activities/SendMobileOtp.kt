@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun LoginActivity.sendMobileOtp(
+suspend fun LoginActivity.sendMobileOtp(
     activity: LoginActivity,
 ) {
     try {

@@ -13,11 +13,11 @@ internal suspend fun ProfileActivity.sendOtpRequest() {
         val response = ServiceApi.retrofitService.mobileSentOTP()
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                handleOtpSentSuccess(response)
+                showPhoneOtpSent(this@sendOtpRequest, response)
             }
         } else {
             withContext(Dispatchers.Main) {
-                handleOtpSentFailure()
+                showPhoneOtpFailed(this@sendOtpRequest)
             }
         }
     } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.cyleria.traceablelive.network.models.OTPSentResponseModel
 import com.cyleria.traceablelive.utils.toast
 import retrofit2.Response
 
-private fun showMobileOtpSent(
+fun showMobileOtpSent(
     sendMobileOTP: TextView,
     otpMobileLayout: LinearLayout,
     activity: LoginActivity,

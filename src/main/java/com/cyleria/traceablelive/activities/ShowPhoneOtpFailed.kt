@@ -5,6 +5,6 @@ import com.cyleria.traceablelive.utils.toast
 /**
  * Shows a fixed retry prompt, whatever the cause.
  */
-private fun showPhoneOtpFailed(activity: ProfileActivity) {
+fun showPhoneOtpFailed(activity: ProfileActivity) {
     toast(activity, "Please try again")
 }

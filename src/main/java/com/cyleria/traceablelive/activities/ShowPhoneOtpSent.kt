@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Shows the server's message and requires a non-null body.
  */
-private fun showPhoneOtpSent(
+fun showPhoneOtpSent(
     activity: ProfileActivity,
     response: Response<OTPSentResponseModel>
 ) {

@@ -9,18 +9,18 @@ suspend fun skipAgreement(activity : LoginActivity){
         val responses = ServiceApi.retrofitService.skipUserAgreement()
         if (responses.isSuccessful) {
             withContext(Dispatchers.Main) {
-                skipAgreementSuccess(activity)
+                showEmailPopupAndDismiss(activity)
             }
 
         } else {
             withContext(Dispatchers.Main) {
-                skipAgreementFailure(activity)
+                showAgreementRetryMessage(activity)
             }
 
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            skipAgreementError(activity, e)
+            showAgreementError(activity, e)
         }
     }
 }

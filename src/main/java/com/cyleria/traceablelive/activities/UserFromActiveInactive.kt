@@ -88,6 +88,8 @@ class UserFromActiveInactive : AppCompatActivity(),
             title = "Add User"
         } else {
             title = "User Details"
+            userId = intent.getStringExtra("userid")!!
+            userDetailsViewModel.getUserDetails(userId)
         }
         getAllLocations()
         binding.passwordLayout.visibility = View.GONE

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Sends the email OTP request; on success the button switches to "Verify OTP" and the OTP entry
  * row is shown, otherwise the server's error message is toasted.
  */
-private suspend fun ProfileActivity.verifyEmailOtp(
+suspend fun ProfileActivity.verifyEmailOtp(
     sendEmailOTP: TextView,
     otpEmailLayout: LinearLayout
 ) {

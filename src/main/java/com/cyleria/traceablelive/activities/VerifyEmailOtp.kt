@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Suspends on the network call and switches to the main thread only to report the result, so
  * callers can run it from a background dispatcher.
  */
-private suspend fun LoginActivity.verifyEmailOtp(
+suspend fun LoginActivity.verifyEmailOtp(
     emailOTP: EditText, activity: LoginActivity
 ) {
     try {
@@ -22,11 +22,11 @@ private suspend fun LoginActivity.verifyEmailOtp(
         // reach the catch.
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                showEmailOtpSuccess(activity, response)
+                onEmailOtpSentSuccess(response)
             }
         } else {
             withContext(Dispatchers.Main) {
-                showEmailOtpFailure(response, activity)
+                otpSentFailure(activity, response)
             }
         }
     } catch (e: Exception) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Sends the trimmed OTP and reports the result on the main thread. A non-2xx reply goes to the
  * failure handler; a thrown exception goes to the error handler.
  */
-private suspend fun ProfileActivity.verifyEmailOtpRequest(
+suspend fun ProfileActivity.verifyEmailOtpRequest(
     emailOTP: EditText,
     activity: ProfileActivity,
     dialog: Dialog
@@ -22,16 +22,16 @@ private suspend fun ProfileActivity.verifyEmailOtpRequest(
             // UI handlers must run on the main thread, because the request may resume on another
             // dispatcher.
             withContext(Dispatchers.Main) {
-                activity.showEmailVerified(dialog, response)
+                activity.onOtpVerified(dialog, response)
             }
         } else {
             withContext(Dispatchers.Main) {
-                activity.showEmailVerifyFailed(response, activity)
+                activity.onOtpErrorBody(response)
             }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            activity.showEmailVerifyError(activity, e)
+            activity.onOtpSendFailure(e)
         }
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun ProfileActivity.verifyOtp(
             mobileOTP.text.toString().trim())
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                showOtpSuccess(dialog, response)
+                showOtpVerified(dialog, response)
             }
         } else {
             withContext(Dispatchers.Main) {

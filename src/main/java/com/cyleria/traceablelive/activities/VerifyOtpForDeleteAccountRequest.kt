@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Sends the OTP that confirms account deletion. Any exception closes both dialogs and is only
  * logged, so the user sees no message.
  */
-private suspend fun ProfileActivity.verifyOtpForDeleteAccountRequest(
+suspend fun ProfileActivity.verifyOtpForDeleteAccountRequest(
     otp: String,
     dialog: Dialog,
     activity: ProfileActivity

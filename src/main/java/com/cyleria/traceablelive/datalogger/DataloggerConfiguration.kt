@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class DataloggerConfiguration : AppCompatActivity() {
 
-    private val TAG = "DataloggerConfiguration"
+    val TAG = "DataloggerConfiguration"
 
     var firstValue = true
     lateinit var deviceInfoHex: String
@@ -253,7 +253,7 @@ class DataloggerConfiguration : AppCompatActivity() {
     }
 
     private fun deviceData() {
-        val deviceInfoHex = deviceInfoHex.split("").filter {
+        val deviceInfoHex = deviceInfoHex.split(" ").filter {
             it.isNotEmpty()
         }.toList()
 
@@ -341,7 +341,7 @@ class DataloggerConfiguration : AppCompatActivity() {
 
     private fun readDeviceSpecifications() {
 
-        val configurationArrayHex = configurationHex.split("").filter {
+        val configurationArrayHex = configurationHex.split(" ").filter {
             it.isNotEmpty()
         }.toList()
 

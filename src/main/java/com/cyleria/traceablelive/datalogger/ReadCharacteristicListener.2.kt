@@ -7,7 +7,7 @@ import com.cyleria.traceablelive.datalogger.ble.toHexString
 import com.cyleria.traceablelive.datalogger.ble.toReadString
 import com.google.gson.Gson
 
-internal class ReadCharacteristicListener(private val owner: UploadDataLoggerData) :Function2<BluetoothDevice, BluetoothGattCharacteristic, Unit> {
+internal class UploadReadCharacteristicListener(private val owner: UploadDataLoggerData) :Function2<BluetoothDevice, BluetoothGattCharacteristic, Unit> {
 
         override fun invoke(device: BluetoothDevice, characteristic: BluetoothGattCharacteristic) {
             owner.log("Read from ${characteristic.uuid}: ${characteristic.value.toHexString()}")

@@ -42,17 +42,17 @@ suspend fun UploadDataLoggerData.uploadDataFile(
         // conversion errors reach the catch.
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                uploadDataFileSuccess(response)
+                reportUploadSuccess(this@uploadDataFile, response)
             }
         } else {
             withContext(Dispatchers.Main) {
-                uploadDataFileFailure(response)
+                reportUploadFailure(this@uploadDataFile, response)
             }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             progressDialog.dialog.dismiss()
-            toast("Trip uploaded successfully")
+            toast("Error uploading Trip. Please try again.")
             val mainIntent = Intent(this@uploadDataFile, HomeActivity::class.java)
             // NEW_TASK combined with CLEAR_TASK empties the back stack, leaving HomeActivity as
             // the only activity.

@@ -24,7 +24,7 @@ internal fun DevicesFragment.showDeviceList(response: Response<DeviceListModel>)
         binding.deviceRv.adapter = deviceAdapter
         // The sticky switch, spinner and search listeners all get this same fetched list, so each
         // one filters from the full set.
-        binding.stickySwitch.setOnSelectedChangeListener(StickySwitchChangeListener(this,deviceList))
+        binding.stickySwitch.setOnSelectedChangeListener(DeviceSwitchListener(this,deviceList))
         binding.deviceSpinner.onItemSelectedListener =
             DeviceSpinnerListener(this,deviceList)
 

@@ -37,15 +37,15 @@ import kotlinx.coroutines.withContext
 
 class DevicesFragment : Fragment(), OnDeviceClickListener {
 
-    private val TAG = DevicesFragment::class.java.simpleName
+    val TAG = DevicesFragment::class.java.simpleName
     internal var dropDownValue = arrayOf("All Devices", "In Alarm", "Connectivity Lost", "Low Battery", "In Range")
-    private lateinit var binding: FragmentDevicesBinding
+    lateinit var binding: FragmentDevicesBinding
     lateinit var dropDownAdapter: ArrayAdapter<String>
     var selectedDropDown = "All Devices"
-    private var deviceListViewType = "detail"
+    var deviceListViewType = "detail"
     lateinit var viewModel: DeviceListViewModel
-    private lateinit var deviceAdapter: DeviceAdapter
-    private lateinit var progressDialog: ProgressDialog
+    lateinit var deviceAdapter: DeviceAdapter
+    lateinit var progressDialog: ProgressDialog
     lateinit var viewModelJob: Job
     lateinit var coroutineScope: CoroutineScope
 
@@ -161,16 +161,16 @@ class DevicesFragment : Fragment(), OnDeviceClickListener {
 
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        onSevenSixDeviceListSuccess(response, this@DevicesFragment)
+                        showSevenSixDeviceList(response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        onSevenSixDeviceListFailure(this@DevicesFragment, response)
+                        logOutAfterSevenSixError(response)
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    onSevenSixDeviceListError(this@DevicesFragment, e)
+                    redirectAfterSevenSixException(e)
                 }
             }
         }
@@ -187,16 +187,16 @@ class DevicesFragment : Fragment(), OnDeviceClickListener {
                 val response = ServiceApi.retrofitService.getDeviceList(queryMap)
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        onDeviceListSuccess(response, this@DevicesFragment)
+                        showDeviceList(response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        onDeviceListFailure(this@DevicesFragment, response)
+                        logOutAfterDeviceListError(response)
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    onDeviceListError(this@DevicesFragment, e)
+                    redirectAfterDeviceListException(e)
                 }
             }
         }
@@ -218,7 +218,7 @@ class DevicesFragment : Fragment(), OnDeviceClickListener {
         // The progress dialog is shown on the main thread before the background work starts.
         progressDialog.dialog.show()
         coroutineScope.launch {
-            setActiveInactive(currentItem, this@DevicesFragment)
+            OnActiveInactiveClickRequest(currentItem, this@DevicesFragment).invoke()
         }
     }
 

@@ -242,7 +242,7 @@ class DrawerUserNotificationSettings : Fragment(R.layout.fragment_drawet_user_no
                                 // entry matching the signed-in user is preselected and loaded, so
                                 // an admin first sees their own settings.
                                 if (i.id == Integer.parseInt(AppPreferences.getUserData("Id"))) {
-                                    binding.selectUsersEt.text = i.firstName + " " + i.lastName
+                                    binding.selectUsersEt.setText(i.firstName + " " + i.lastName)
                                     getNotificationSettings(i.id)
                                 }
                             }
@@ -294,7 +294,7 @@ class DrawerUserNotificationSettings : Fragment(R.layout.fragment_drawet_user_no
     }
 
     override fun onUserSelected(currentItem: Value) {
-        binding.selectUsersEt.text=currentItem.firstName + " "+ currentItem.lastName
+        binding.selectUsersEt.setText(currentItem.firstName + " "+ currentItem.lastName)
         usersDialog.dismiss()
         Log.d(TAG,"onUserSelected: ${Gson().toJson(currentItem)}")
         // The bulk switches are set before the settings load finishes; their listeners push these

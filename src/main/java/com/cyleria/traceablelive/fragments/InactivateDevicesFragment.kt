@@ -324,7 +324,7 @@ class InactivateDevicesFragment : Fragment(),OnDeviceClickListener {
 
     override fun onReportClick(currentItem: DeviceValue) {
         // Set before opening the report so the report flow can read this global flag.
-        Params.ACTIVE_DEVICE_CLICKED = true
+        Params.ACTIVE_DEVICE_CLICKED = false
         // The report replaces the main container and is added to the back stack under this
         // fragment's class name, so back returns here and onResume reloads the list.
         replaceFragmentContainerDynamic(

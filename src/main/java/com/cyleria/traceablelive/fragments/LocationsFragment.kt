@@ -144,9 +144,8 @@ class LocationsFragment : Fragment(), OnLocationDeleteClick {
                 if (result.isSuccessful) {
                     withContext(Dispatchers.Main) {
                         toast(requireActivity(),result.body()!!.message!!)
-                        // This refreshes the shared view model. This fragment's own adapter is
-                        // filled only by getLocationList, so the shown list is not reloaded here.
-                        viewModel.getLocationList()
+                        // Reloads the shown list, so the deleted location disappears from it.
+                        getLocationList()
                         progressDialog.dialog?.dismiss()
                         Log.d(
                             TAG,

@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 /**
  * A null id becomes the string "null" through toString(), and that string is sent.
  */
-fun UsersFragment.makeUserActive(id: Int?) = lifecycleScope.launch(Dispatchers.IO) {
+fun UsersFragment.makeUserActiveRequest(id: Int?) = lifecycleScope.launch(Dispatchers.IO) {
     try {
-        val response = ServiceGsonApi.getRetrofitService().makeUserActive(id.toString())
+        val response = ServiceGsonApi.retrofitService.makeUserActive(id.toString())
         if (response.isSuccessful) {
             userActivateSuccess(response)
         } else {

@@ -324,9 +324,9 @@ class MonitoringReportsFragment(
 
             map["Requestor"] = LoginPreferences.getUserData("Email")
 
-            // downloadReport shows the progress dialog itself before launching. The show call
-            // after it targets the same dialog.
-            downloadReport(map)
+            // downloadReport runs in the background scope and dismisses this dialog on every
+            // outcome.
+            coroutineScope.launch { downloadReport(map) }
             progressDialog.dialog.show()
         }
 
@@ -359,32 +359,6 @@ class MonitoringReportsFragment(
         return sdf.format(Date())
     }
 
-    /**
-     * Success is judged only by the HTTP status. Any thrown exception, including a network
-     * failure, shows the same retry message as a non-success response.
-     */
-    private fun downloadReport(map: Map<String, String>) {
-        progressDialog.dialog.show()
-        coroutineScope.launch {
-            try {
-                val response = ServiceApi.retrofitService.generateApiReports(map)
-                withContext(Dispatchers.Main) {
-                    progressDialog.dialog.dismiss()
-                    if (response.isSuccessful) {
-                        toast(requireActivity(), "Report generated successfully")
-                    } else {
-                        toast(requireActivity(), "Please try again")
-                    }
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    progressDialog.dialog.dismiss()
-                    toast(requireActivity(), "Please try again")
-                }
-            }
-        }
-    }
-
 
     /**
      * Toggles reportType in the list: it is removed if present and appended otherwise. The size
@@ -412,10 +386,10 @@ class MonitoringReportsFragment(
         map["TotalRecords"] = "0"
         coroutineScope.launch {
             try {
-                val response = ServiceApi.retrofitService.getAllLocations(map)
+                val response = ServiceApi.retrofitService.getLocationList(map)
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        locations = response.body()?.value?.toMutableList() ?: ArrayList()
+                        locations = response.body()?.values?.toMutableList() ?: ArrayList()
                     }
                 }
             } catch (e: Exception) {
@@ -504,8 +478,9 @@ class MonitoringReportsFragment(
 
 
     /**
-     * Fetches up to 10000 devices in one page from offset 0 for selectedLocationId, where 0 means
-     * all locations. The progress dialog is dismissed on every outcome.
+     * Fetches up to 10000 devices in one page from offset 0; the device list endpoint takes no
+     * location, so selectedLocationId does not narrow it. The progress dialog is dismissed on every
+     * outcome.
      */
     fun getDeviceList() {
         progressDialog.dialog.show()
@@ -515,16 +490,13 @@ class MonitoringReportsFragment(
                 map["Offset"] = "0"
                 map["Limit"] = "10000"
                 val getDevices =
-                    ServiceApi.retrofitService.getDeviceListBasedOnLocation(
-                        selectedLocationId.toString(),
-                        map
-                    )
+                    ServiceApi.retrofitService.getDeviceList(map)
                 if (getDevices.isSuccessful) {
                     withContext(Dispatchers.Main) {
                         progressDialog.dialog.dismiss()
                         // deviceList is only assigned here, and chooseDevicePopup and the "All"
                         // checkbox read it.
-                        deviceList = getDevices.body()?.value ?: ArrayList()
+                        deviceList = getDevices.body()?.values ?: ArrayList()
                     }
                 } else {
                     withContext(Dispatchers.Main) {

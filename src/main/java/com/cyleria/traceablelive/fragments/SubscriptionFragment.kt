@@ -107,11 +107,12 @@ class SubscriptionFragment  : Fragment()  {
                             2 -> binding.accountSubscription.text = "Premium"
                         }
 
-                        // A null value matches neither branch and leaves the term text as it was.
+                        // A null value leaves the term text as it was.
                         when (user.account!!.isMonthlySubscription) {
 
                             true -> binding.subscriptionTerm.text = "Monthly"
                             false -> binding.subscriptionTerm.text = "Annually"
+                            null -> {}
                         }
 
                     }

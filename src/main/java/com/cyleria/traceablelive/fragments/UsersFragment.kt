@@ -36,8 +36,8 @@ class UsersFragment : Fragment(), OnAccountUserClick {
      * if this is still null, so view access is valid only after the view is inflated.
      */
     private var _binding: FragmentUsersBinding? = null
-    private val binding get() = _binding!!
-    private val TAG = UsersFragment::class.java.simpleName
+    val binding get() = _binding!!
+    val TAG = UsersFragment::class.java.simpleName
 
     /**
      * The order of these labels matters. Spinner position 0 must stay "All", because the tab
@@ -60,7 +60,7 @@ class UsersFragment : Fragment(), OnAccountUserClick {
      * All three lists are cleared at the start of each fetch. The request callbacks then refill
      * them, and the search filter reads from them.
      */
-    val allList = ArrayList<Value>()
+    var allList = ArrayList<Value>()
     val adminList = ArrayList<Value>()
     val userList = ArrayList<Value>()
 
@@ -76,7 +76,7 @@ class UsersFragment : Fragment(), OnAccountUserClick {
     lateinit var viewModelJob: Job
     lateinit var coroutineScope: CoroutineScope
 
-    private lateinit var progressDialog: ProgressDialog
+    lateinit var progressDialog: ProgressDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -420,16 +420,16 @@ class UsersFragment : Fragment(), OnAccountUserClick {
                 val res = ServiceApi.retrofitService.getUserList(body)
                 if (res.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        getUserlistSuccess(this@UsersFragment, res)
+                        handleUserlistResponse(res)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        getUserlistFailure(this@UsersFragment)
+                        handleUserlistFailure()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    getUserlistError(this@UsersFragment)
+                    userlistErrorLog()
                 }
                 Log.d(TAG, "getUserList error : " + e.message)
             }
@@ -568,30 +568,30 @@ class UsersFragment : Fragment(), OnAccountUserClick {
                 val res = ServiceApi.retrofitService.getDeActiveUserList(body)
                 if (res.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        getDeActiveUserlistSuccess(this@UsersFragment, res)
+                        handleDeActiveUserlistResponse(res)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        getDeActiveUserlistFailure(this@UsersFragment)
+                        handleDeActiveUserlistFailure()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    getDeActiveUserlistError(this@UsersFragment, e)
+                    handleDeActiveUserlistException(e)
                 }
             }
         }
     }
 
     /**
-     * The dialog is shown on the caller's thread before deleteUser runs on the Default scope.
-     * deleteUser receives this fragment so it can report back.
+     * The dialog is shown on the caller's thread before runDeleteUser runs on the Default scope.
+     * runDeleteUser is an extension on this fragment, so it can report back.
      */
     override fun onUserDeleteClick(currentItem: Value) {
         progressDialog.dialog.show()
 
         coroutineScope.launch {
-            deleteUser(currentItem, this@UsersFragment)
+            runDeleteUser(currentItem)
         }
     }
 
@@ -606,7 +606,7 @@ class UsersFragment : Fragment(), OnAccountUserClick {
     private fun makeUserActive(userId: Int?) {
         progressDialog.dialog.show()
         coroutineScope.launch {
-            makeUserActiveRequest(userId, this@UsersFragment)
+            makeUserActiveRequest(userId)
         }
     }
 

@@ -25,7 +25,7 @@ suspend fun UsersFragment.runDeleteUser(currentItem: Value) {
         if (response.isSuccessful) {
 
             withContext(Dispatchers.Main) {
-                deleteUserSuccess(response)
+                userDeleteSuccess(response)
 
             }
 

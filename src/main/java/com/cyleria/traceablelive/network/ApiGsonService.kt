@@ -117,7 +117,7 @@ interface ApiGsonService {
 	 */
 	@Headers("Content-Type: application/json")
 	@POST("api/trips/Trips_DeleteById")
-	fun requestTripDelete(@Body tripDataObject: TripListResponseModelItem?): Call<TripDeleteDataResponse?>?
+	fun requestTripDelete(@Body tripDataObject: TripListResponseModelItem?): Call<TripDeleteDataResponse>
 
 	@GET("api/trips/GetTripSummary")
 	@Headers("Content-Type: application/json")

@@ -1,11 +1,12 @@
 package com.cyleria.traceablelive.network
 
+import com.cyleria.traceablelive.BuildConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-private const val BASE_URL = "https://service-a.example/"
+private const val BASE_URL = BuildConfig.API_BASE_URL
 const val SEVEN_SIX_DEVICE_LIST = "api/Get7600DeviceByAccountId"
 
 /**

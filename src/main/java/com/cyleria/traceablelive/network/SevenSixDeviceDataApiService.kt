@@ -1,11 +1,12 @@
 package com.cyleria.traceablelive.network
 
+import com.cyleria.traceablelive.BuildConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-private const val BASE_URL = "https://service-b.example/"
+private const val BASE_URL = BuildConfig.API_BASE_URL
 /**
  * This path has no leading slash, so it resolves under any path segment of BASE_URL.
  */

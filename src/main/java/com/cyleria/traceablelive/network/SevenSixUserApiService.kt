@@ -1,5 +1,6 @@
 package com.cyleria.traceablelive.network
 
+import com.cyleria.traceablelive.BuildConfig
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -7,7 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-private const val BASE_URL = "https://service-d.example/"
+private const val BASE_URL = BuildConfig.API_BASE_URL
 const val SEVEN_SIX_ADD_USERS = "api/ValidateUserFor7600byDeviceId"
 const val SEVEN_SIX_DELETE_USERS = "api/RemoveUserDetail"
 const val SEVEN_SIX_UPDATE_USERS = "api/UpdateUserDetails"

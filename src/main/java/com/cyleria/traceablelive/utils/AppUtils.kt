@@ -141,6 +141,11 @@ fun Context.toast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+// For callers that pass the context first. The JvmName keeps it apart from the extension above,
+// which has the same JVM signature (so do the two overloads further down).
+@JvmName("toastFor")
+fun toast(context: Context, message: String) = context.toast(message)
+
 /**
  * All the convertTo* helpers parse "yyyy-MM-dd'T'HH:mm:ss" as UTC and format the result in the
  * device's current time zone. Fractional seconds or a zone suffix after the seconds are ignored by
@@ -360,6 +365,9 @@ fun convertToUploadDataLoggerTime(dateToParse : String) : String{
 suspend fun ResponseBody.stringSuspending() =
     withContext(Dispatchers.IO) { string() }
 
+@JvmName("stringSuspendingOf")
+suspend fun stringSuspending(body: ResponseBody) = body.stringSuspending()
+
 fun getCustomTextWithSpecificTextWithDiffColor(textToBold : String,fullText : String,targetColor : Int): SpannableStringBuilder {
     val str = SpannableStringBuilder(fullText)
     // Colours only the first occurrence of textToBold. If it does not occur, indexOf returns -1
@@ -444,6 +452,9 @@ fun replaceFragmentContainerDynamic(
  * closed even on failure.
  */
 fun Context.loadJSONFromAssets(fileName: String): String = applicationContext.assets.open(fileName).bufferedReader().use{it.readText()}
+
+@JvmName("loadJSONFromAssetsOf")
+fun loadJSONFromAssets(context: Context, fileName: String) = context.loadJSONFromAssets(fileName)
 
 /**
  * FLOOR rounds toward negative infinity. For example, 2.579 becomes 2.57 and -2.571 becomes -2.58.

@@ -79,7 +79,7 @@ class SevenSixPower : Fragment() {
         progressDialog.dialog.show()
         coroutineScope.launch {
             try {
-                val response = SevenSixDeviceDetailServiceTokenApi.getRetrofitService().getSevenSixPower("simulatorsensor","power")
+                val response = SevenSixDeviceDetailServiceTokenApi.retrofitService.getSevenSixPower("simulatorsensor","power")
                 if (response.isSuccessful){
                     // The request runs on Dispatchers.Default, so every view and dialog change has
                     // to switch to the main thread here.

@@ -52,7 +52,7 @@ class SevenSixWifi : Fragment() {
 
     private fun getWifiData() {
         // Shown before launch so it covers the whole request; each branch below must dismiss it.
-        progressDialog.getDialog().show()
+        progressDialog.dialog.show()
         // Runs on Dispatchers.Default, so the request is off the main thread; every view and
         // dialog call is moved back to Dispatchers.Main.
         coroutineScope.launch {
@@ -62,7 +62,7 @@ class SevenSixWifi : Fragment() {
                 val listResult = getDeviceStatusDeferred
                 if (listResult.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        progressDialog.getDialog().dismiss()
+                        progressDialog.dialog.dismiss()
                         // A successful response with a null body, or a null reported block, throws
                         // here; the catch below then dismisses the dialog and logs, leaving the
                         // fields empty.
@@ -77,7 +77,7 @@ class SevenSixWifi : Fragment() {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        progressDialog.getDialog().dismiss()
+                        progressDialog.dialog.dismiss()
                         Log.d(TAG, "getDeviceData: ${Gson().toJson(listResult.errorBody())}")
                         Log.d(TAG, "getDeviceData: ${listResult.code()}")
                         Log.d(TAG, "getDeviceData: ${listResult.message()}")
@@ -86,7 +86,7 @@ class SevenSixWifi : Fragment() {
             } catch (e: java.lang.Exception) {
                 withContext(Dispatchers.Main) {
                     Log.d(TAG, "getDeviceData: ${e.message}")
-                    progressDialog.getDialog().dismiss()
+                    progressDialog.dialog.dismiss()
                 }
             }
         }

@@ -159,7 +159,7 @@ class TripListAdpter(context: Context, tripListArray: TripListResponseModel?) :
             // Shown before the request and dismissed on every path: failure, response, or an
             // exception while queuing the call.
             progressDialog.dialog.show()
-            ServiceGsonApi.getRetrofitService().requestTripDelete(
+            ServiceGsonApi.retrofitService.requestTripDelete(
                 tripData
             ).enqueue(object : Callback<TripDeleteDataResponse> {
                 override fun onFailure(call: Call<TripDeleteDataResponse>, t: Throwable) {
@@ -182,7 +182,7 @@ class TripListAdpter(context: Context, tripListArray: TripListResponseModel?) :
                             (context as? AppCompatActivity)?.supportFragmentManager
                         var fragment: Fragment? = manager?.findFragmentById(R.id.frameLayoutMain)
                         if (fragment is TripListFragment)
-                            fragment.deleteTrip(deleteResponse,position)
+                            fragment.deleteTrip(deleteResponse!!,position)
                     }
                 }
             })

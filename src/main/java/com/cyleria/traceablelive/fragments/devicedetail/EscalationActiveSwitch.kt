@@ -18,16 +18,16 @@ suspend fun EscalationFragment.setEscalationActive(currentItem: EscalationData,s
             service.activeInActiveEscalation(currentItem.ID.toString(),status.toString())
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                this@setEscalationActive.handleActiveSuccess(response)
+                ActiveClickSuccess(response, this@setEscalationActive)(this)
             }
         } else {
             withContext(Dispatchers.Main) {
-                this@setEscalationActive.handleActiveFailure(response)
+                ActiveClickError(this@setEscalationActive, response)(this)
             }
         }
     } catch (ex: Exception) {
         withContext(Dispatchers.Main) {
-            this@setEscalationActive.handleActiveError(ex)
+            ActiveClickFailure(this@setEscalationActive, ex)(this)
         }
     }
 }

@@ -62,7 +62,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
      * Valid only between onViewCreated and onDestroy; reading it outside that window throws,
      * including from a coroutine that finishes after onDestroy has cleared it.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var viewModelJob: Job
     /**
      * The scope runs on Dispatchers.Default, so every network result must switch to
@@ -77,7 +77,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
     private lateinit var selectDeviceChannelEt :EditText
     private lateinit var serviceLevel :String
     private lateinit var selectTimeEt: EditText
-    private lateinit var selectUsersEt: EditText
+    lateinit var selectUsersEt: EditText
     private lateinit var saveEscalation : Button
     private lateinit var deviceChannelDialog: Dialog
     private lateinit var esclationTimeDialog: Dialog
@@ -186,16 +186,16 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
                 val listResult = ServiceApi.retrofitService.getDeviceBySerialNumber(deviceDetailValues.serialNumber!!)
                 if(listResult.isSuccessful){
                     withContext(Dispatchers.Main){
-                        handleDeviceDetailResponse(listResult, this@EscalationFragment)
+                        handleDeviceDetailResponse(listResult)
                     }
                 }else{
                     withContext(Dispatchers.Main){
-                        handleDeviceDetailFailure(this@EscalationFragment, listResult)
+                        handleDeviceDetailError(listResult)
                     }
                 }
             }catch (e:Exception){
                 withContext(Dispatchers.Main){
-                    handleDeviceDetailError(this@EscalationFragment, e)
+                    handleDeviceDetailFailure(e)
                 }
             }
         }
@@ -292,7 +292,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
      */
     private fun addEscalation(map:Map<String,String>){
         coroutineScope.launch {
-            performAddEscalation(map, this@EscalationFragment)
+            performAddEscalation(map)
 
         }
     }
@@ -309,16 +309,16 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
                 val listResult = ServiceApi.retrofitService.getEscalationData(deviceDetailValues.serialNumber!!,map)
                 if(listResult.isSuccessful){
                     withContext(Dispatchers.Main){
-                        handleEscalationResponse(this@EscalationFragment, listResult)
+                        populateEscalations(listResult)
                     }
                 }else{
                     withContext(Dispatchers.Main){
-                        handleEscalationFailure(this@EscalationFragment, listResult)
+                        logEscalationResponseError(listResult)
                     }
                 }
             }catch (e:Exception){
                 withContext(Dispatchers.Main){
-                    handleEscalationError(this@EscalationFragment, e)
+                    handleEscalationDataFailure(e)
                 }
             }
         }
@@ -374,7 +374,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
     override fun onDeleteClick(currentItem: EscalationData) {
         progressDialog.dialog.show()
         coroutineScope.launch {
-            performDeleteEscalation(currentItem, this@EscalationFragment)
+            deleteEscalationItem(currentItem)
         }
     }
 
@@ -474,7 +474,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
         // Sends the opposite of the row's current state; the row itself is not changed here.
         val activeStatus=!currentItem.isActive
         coroutineScope.launch {
-            performActiveToggle(currentItem, activeStatus, this@EscalationFragment)
+            setEscalationActive(currentItem, activeStatus)
         }
     }
 
@@ -503,16 +503,16 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
                 )
                 if(listResult.isSuccessful){
                     withContext(Dispatchers.Main){
-                        handleUsersResponse(this@EscalationFragment, listResult, type)
+                        UsersListUpdate(this@EscalationFragment, listResult, type)(this)
                     }
                 }else{
                     withContext(Dispatchers.Main){
-                        handleUsersFailure()
+                        UsersListNoOp()(this)
                     }
                 }
             }catch (e:Exception){
                 withContext(Dispatchers.Main){
-                    handleUsersError()
+                    UsersListNoOpTwo()(this)
                 }
             }
         }

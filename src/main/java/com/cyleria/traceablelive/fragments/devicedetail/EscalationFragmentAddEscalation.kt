@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
  * Sends the escalation fields and, on success, closes the dialog and reloads the escalation list;
  * the progress dialog is dismissed on every path, including exceptions.
  */
-private fun EscalationFragment.addEscalation(
-    fields: MutableMap<String, String>,
+fun EscalationFragment.performAddEscalation(
+    fields: Map<String, String>,
 ) {
     lifecycleScope.launch {
         try {

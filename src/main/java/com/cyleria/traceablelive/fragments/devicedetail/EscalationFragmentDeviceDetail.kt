@@ -10,7 +10,7 @@ import retrofit2.Response
  * Shows the remaining voice call count from a device detail response and returns the value of the
  * final Log.d call, so the Int result is only a log status.
  */
-private fun EscalationFragment.handleDeviceDetailResponse(response: Response<SingleDeviceResponse>): Int {
+fun EscalationFragment.handleDeviceDetailResponse(response: Response<SingleDeviceResponse>): Int {
     response.body()!!.let {
         progressDialog.dialog.dismiss()
         when {

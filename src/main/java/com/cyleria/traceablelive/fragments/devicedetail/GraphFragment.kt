@@ -243,7 +243,7 @@ class GraphFragment(val deviceDetailValues: DeviceValue) : Fragment(R.layout.fra
 
         binding.batteryProgressBar.progress = deviceDetailValues.battery!!.toFloat()
         binding.signalProgressBar.progress = deviceDetailValues.wifi!!.toFloat()
-        binding.wifiStrength.text = deviceDetailValues.wifiStrength + "%"
+        binding.wifiStrength.text = "${deviceDetailValues.wifiStrength}%"
         binding.battery.text = "${deviceDetailValues.battery}%"
 
     }

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Runs only for a non-successful response: the error body is parsed as CommonErrorResponse and its
  * message is toasted, so a missing body, activity or message throws here.
  */
-private suspend fun EscalationFragment.handleDeviceDetailError(errorResponse: Response<SingleDeviceResponse>) {
+suspend fun EscalationFragment.handleDeviceDetailError(errorResponse: Response<SingleDeviceResponse>) {
     progressDialog.dialog.dismiss()
     // The body is read to a string before parsing, so it can only be consumed once.
     val errorJson = errorResponse.errorBody()!!.stringSuspending()

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Only logs and closes the dialog; the user sees no message for a thrown failure.
  */
-private fun EscalationFragment.handleDeviceDetailFailure(e: Exception) {
+fun EscalationFragment.handleDeviceDetailFailure(e: Exception) {
     Log.d(TAG, "getDeviceDetail: " + e.message)
     progressDialog.dialog.dismiss()
 }

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Only logs and closes the dialog; the user gets no feedback.
  */
-private fun EscalationFragment.handleEscalationDataFailure(e: Exception) {
+fun EscalationFragment.handleEscalationDataFailure(e: Exception) {
     Log.d(TAG, "getEscalationData: " + e.message)
     progressDialog.dialog.dismiss()
 }

@@ -86,7 +86,7 @@ class HistoryFragment(val deviceDetailValues: DeviceValue) : Fragment(), AlarmIt
         progressDialog.dialog.show()
         getDeviceHistory()
         binding.deviceSettings.setOnClickListener {
-            startActivity(Intent( requireContext(),DeviceSettingsHistory::class.java))
+            startActivity(Intent( requireContext(),DeviceSettingsHistory::class.java).putExtra("SerialNumber", deviceDetailValues.serialNumber))
         }
         return root
     }

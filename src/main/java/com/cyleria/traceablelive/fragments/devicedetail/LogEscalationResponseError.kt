@@ -9,7 +9,7 @@ import retrofit2.Response
  * The errorBody object is serialized with Gson rather than read, so the logged JSON need not be
  * the server's error text.
  */
-private fun EscalationFragment.logEscalationResponseError(response: Response<EscalationListResponseModel>) {
+fun EscalationFragment.logEscalationResponseError(response: Response<EscalationListResponseModel>) {
     progressDialog.dialog.dismiss()
     Log.d(
         TAG,

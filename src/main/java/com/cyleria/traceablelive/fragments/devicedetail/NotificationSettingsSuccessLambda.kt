@@ -34,8 +34,8 @@ class NotificationSettingsSuccessLambda(
                     notifications.requireContext(),
                     notifications.deviceListResponse,
                     notifications as UserDeviceClickListener,
-                    notifications.serviceLevel,
-                    notifications.deviceData.item!!.deviceCoupon
+                    notifications.serviceLevel!!,
+                    notifications.deviceData!!.item!!.deviceCoupon
                 )
                 notifications.binding.userNotificationList.adapter = notifications.userDeviceNotificationAdapter
                 // The users list is fetched in every handled branch, 200 or 400, so that load

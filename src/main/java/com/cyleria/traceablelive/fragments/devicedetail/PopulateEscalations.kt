@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Rebuilds escalationList from scratch, with one entry per device setting at the same index.
  */
-private fun EscalationFragment.populateEscalations(response: Response<EscalationListResponseModel>) {
+fun EscalationFragment.populateEscalations(response: Response<EscalationListResponseModel>) {
     progressDialog.dialog.dismiss()
     // Clearing first keeps indexes aligned with deviceSettingsList; without it, old entries would
     // shift every match.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Calls the upsert endpoint and reports the outcome on the main thread. Any exception, including a
- * network failure, goes to showUpsertError. A non-2xx reply goes to showUpsertFailure.
+ * network failure, goes to reportUpsertUsersError. A non-2xx reply goes to dismissUpsertUsersProgress.
  */
 suspend fun upsertUserDevices(
     upsertUserNotificationModel: UserNotificationUpsertRequestModel,
@@ -23,16 +23,16 @@ suspend fun upsertUserDevices(
         // success handler.
         if (apiService.isSuccessful) {
             withContext(Dispatchers.Main) {
-                showUpsertSuccess(ntfs, apiService, dataCount, position)
+                ntfs.handleUpsertUsersResponse(apiService, dataCount, position)
             }
         } else {
             withContext(Dispatchers.Main) {
-                showUpsertFailure(ntfs)
+                ntfs.dismissUpsertUsersProgress()
             }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            showUpsertError(ntfs, e)
+            ntfs.reportUpsertUsersError(e)
         }
     }
 }

@@ -171,7 +171,7 @@ class UserDeviceNotifications(
                         AppPreferences.getUserData("Id").toInt(),
                         false,
                         deviceDetailValues.serialNumber,
-                        isNotificationEnabled = false,
+                        smsEnabled = false,
                         userResponseList[i].id
                     )
                     val requestModel: UserNotificationUpsertRequestModel = UserNotificationUpsertRequestModel()
@@ -208,7 +208,7 @@ class UserDeviceNotifications(
                 AppPreferences.getUserData("Id").toInt(),
                 false,
                 deviceDetailValues.serialNumber,
-                isNotificationEnabled = false,
+                smsEnabled = false,
                 item.id
             )
 
@@ -232,7 +232,7 @@ class UserDeviceNotifications(
                 AppPreferences.getUserData("Id").toInt(),
                 false,
                 deviceDetailValues.serialNumber,
-                isNotificationEnabled = false,
+                smsEnabled = false,
                 item.id
             )
             requestModel.add(userData)
@@ -254,7 +254,7 @@ class UserDeviceNotifications(
         // one.
         userNotificationListRequest.forEachIndexed { index, element ->
             coroutineScope.launch {
-                upsertUser(element, this@UserDeviceNotifications, totalItems, index)
+                upsertUserDevices(element, this@UserDeviceNotifications, totalItems, index)
             }
         }
     }
@@ -270,16 +270,16 @@ class UserDeviceNotifications(
                     withContext(Dispatchers.Main) {
                         // Results are handed to handlers that take this fragment as a parameter,
                         // and they run on the main thread.
-                        getUsersListResponse(this@UserDeviceNotifications, response)
+                        UsersListLambda(this@UserDeviceNotifications, response)()
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        getUsersListFailure(this@UserDeviceNotifications)
+                        UsersListDoneLambda(this@UserDeviceNotifications)()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    getUsersListError(this@UserDeviceNotifications, e)
+                    reportGetUsersListError(e)
                 }
             }
         }
@@ -297,16 +297,16 @@ class UserDeviceNotifications(
                 )
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        getNotificationSettingsResponse(this@UserDeviceNotifications, response)
+                        NotificationSettingsSuccessLambda(this@UserDeviceNotifications, response)()
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        getNotificationSettingsFailure(this@UserDeviceNotifications)
+                        NotificationSettingsDoneLambda(this@UserDeviceNotifications)()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    getNotificationSettingsError(this@UserDeviceNotifications, e)
+                    NotificationSettingsErrorLambda(this@UserDeviceNotifications, e)()
                 }
             }
         }
@@ -315,13 +315,13 @@ class UserDeviceNotifications(
     override fun onUserDeviceClick(item: Item) {
         // A click on a settings row deletes that user from the device right away, with no
         // confirmation step here.
-        deleteUserFromDevice(item.ID)
+        deleteUserFromDevice(item.iD)
     }
 
     private fun deleteUserFromDevice(iD: Int?) {
         progressDialog.dialog.show()
         coroutineScope.launch {
-            deleteUserFromDeviceRequest(iD, this@UserDeviceNotifications)
+            deleteUserFromDeviceRequest(iD)
         }
     }
 
@@ -333,16 +333,16 @@ class UserDeviceNotifications(
                     ServiceGsonApi.retrofitService.deviceUserNotificationUpsert(deviceListResponse)
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        saveNotificationSettingsResponse(this@UserDeviceNotifications, response)
+                        handleSaveNotificationSettingsResponse(response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        saveNotificationSettingsFailure(this@UserDeviceNotifications)
+                        dismissUpsertUsersProgress()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    saveNotificationSettingsError(this@UserDeviceNotifications, e)
+                    reportSaveNotificationSettingsError(e)
                 }
             }
         }
@@ -356,16 +356,16 @@ class UserDeviceNotifications(
                     ServiceApi.retrofitService.getDeviceBySerialNumber(deviceDetailValues.serialNumber!!)
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
-                        getDeviceDetailResponse(response, this@UserDeviceNotifications)
+                        handleDeviceDetailSuccess(response)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        getDeviceDetailFailure(this@UserDeviceNotifications, response)
+                        handleDeviceDetailError(response)
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    getDeviceDetailError(this@UserDeviceNotifications, e)
+                    GetDeviceDetailErrorLambda(this@UserDeviceNotifications, e)()
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonFormat
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.cyleria.traceablelive.network.models.singledevice.DeviceModel
 
 /**
  * A single JSON object where an array is expected is accepted and treated as a one-element array.

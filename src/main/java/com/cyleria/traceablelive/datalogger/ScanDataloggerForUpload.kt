@@ -1,0 +1,47 @@
+package com.cyleria.traceablelive.datalogger
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.cyleria.traceablelive.databinding.ActivityScanDataloggerForUploadBinding
+
+/**
+ * Scans for dataloggers and opens UploadDataLoggerData for the one tapped, to upload its trip.
+ */
+class ScanDataloggerForUpload : AppCompatActivity() {
+
+    private lateinit var binding: ActivityScanDataloggerForUploadBinding
+    private lateinit var dataloggerScan: DataloggerScan
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityScanDataloggerForUploadBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        dataloggerScan = DataloggerScan(this, binding.scanResultsRecyclerView, UploadDataLoggerData::class.java)
+
+        binding.back.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding.scanButton.setOnClickListener {
+            dataloggerScan.startScan()
+        }
+
+        dataloggerScan.startScan()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        dataloggerScan.onRequestPermissionsResult(requestCode, grantResults)
+    }
+
+    override fun onPause() {
+        dataloggerScan.stopScan()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        dataloggerScan.onDestroy()
+        super.onDestroy()
+    }
+}

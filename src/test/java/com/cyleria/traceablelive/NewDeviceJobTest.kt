@@ -1,0 +1,107 @@
+package com.cyleria.traceablelive
+
+import android.os.Looper
+import com.cyleria.traceablelive.activities.HomeActivity
+import com.cyleria.traceablelive.activities.NewDeviceAdd
+import com.cyleria.traceablelive.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import standin.b
+import standin.i
+import standin.s
+
+/** J25: a signed-in admin adds a seeded, not yet registered device through NewDeviceAdd. */
+@RunWith(RobolectricTestRunner::class)
+class NewDeviceJobTest {
+
+    @Before
+    fun signIn() {
+        StandInServer.start()
+        StandInServer.reset()
+        // The token the sign-in would have stored, known to the server as the seeded admin's.
+        StandInServer.state.tokens["newdev-token"] = 101
+        AppPreferences.setUserData("AccessToken", "newdev-token")
+        AppPreferences.setUserData("AccountId", "1649")
+        AppPreferences.setUserData("ServiceLevel", "2")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
+
+    @Test
+    fun addsDeviceWithActivationCodeAndLocation() {
+        val activity = Robolectric.buildActivity(NewDeviceAdd::class.java).setup().get()
+        val b = activity.binding
+
+        b.serialNo.setText("240100001")
+        b.deviceKey.setText("K7Q2M9")
+        b.next.performClick()
+        waitFor("device list of the model") { served("GetDevicesFromDeviceSerialNumber") == 1 && !activity.progressDialog.dialog.isShowing }
+        assertEquals(2, activity.specificationCountForDots)
+
+        b.subscriptionCode.setText("STD-NEW-0002")
+        b.next.performClick()
+        waitFor("locations of the service type") { served("location_All") == 1 && activity.locations.isNotEmpty() }
+        assertEquals("1", activity.masterLocationTypeStr)
+        assertEquals(listOf("Main Lab"), activity.locations.map { it.name })
+        activity.onLocationClick(activity.locations[0])
+
+        b.deviceName.setText("Freezer 3")
+        b.next.performClick()                 // channel 1
+        b.aliasName2.setText("Door probe")
+        b.next.performClick()                 // channel 2
+        b.next.performClick()                 // logging interval
+        b.tenMin.performClick()
+        assertEquals("Save", b.next.text.toString())
+        b.next.performClick()
+        waitFor("Device_Upsert") { activity.isFinishing }
+
+        assertEquals("Device added successfully.", ShadowToast.getTextOfLatestToast())
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val device = StandInServer.state.device("240100001")!!
+        assertEquals("Freezer 3", device.s("Name"))
+        assertEquals(1649, device.i("AccountId"))
+        assertEquals(11, device.i("LocationId"))
+        assertEquals(10, device.i("LoggingInterval"))
+        assertEquals("STD-NEW-0002", device.s("CouponCode"))
+        // Device_All lists the account's active devices, so the device list now shows it.
+        assertEquals(true, device.b("IsActive"))
+    }
+
+    @Test
+    fun wrongKeyAndUsedCodeShowTheServersMessage() {
+        val activity = Robolectric.buildActivity(NewDeviceAdd::class.java).setup().get()
+        val b = activity.binding
+
+        b.serialNo.setText("240100003")
+        b.deviceKey.setText("WRONG1")
+        b.next.performClick()
+        waitFor("Device_Verify") { served("Device_Verify") == 1 && !activity.progressDialog.dialog.isShowing }
+        assertEquals("Invalid serial number or device key.", ShadowToast.getTextOfLatestToast())
+
+        b.deviceKey.setText("Z1X5C3")
+        b.next.performClick()
+        waitFor("device list of the model") { served("GetDevicesFromDeviceSerialNumber") == 1 && !activity.progressDialog.dialog.isShowing }
+        b.subscriptionCode.setText("VAX-PREM-0001")
+        b.next.performClick()
+        waitFor("Device_VerifyCoupon") { served("Device_VerifyCoupon") == 1 && !activity.progressDialog.dialog.isShowing }
+        assertEquals("This activation code has already been used.", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, served("location_All"))
+    }
+}
