@@ -85,7 +85,8 @@ for aar in sorted(glob.glob(f'{T}/aar/*.aar')):
     for jar in [f'{lib}/classes.jar'] + glob.glob(f'{lib}/libs/*.jar'):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(f'{T}/classes', [n for n in z.namelist() if not n.startswith('META-INF/')])
+                z.extractall(f'{T}/classes', [n for n in z.namelist()
+                                               if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     if os.path.isdir(f'{lib}/res') and os.listdir(f'{lib}/res'):
         out = f'{T}/aar-res/{os.path.basename(lib)}'
         copy_res(f'{lib}/res', out)

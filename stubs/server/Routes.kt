@@ -357,7 +357,7 @@ object Routes {
                 .map { c.state.escalationItem(it) }, c)
         }
         on("POST", "api/escalationData/EscalationData_Upsert") { c ->
-            val me = c.admin(); val b = c.body
+            val me = c.me(); val b = c.body
             val d = c.ownDevice(b.s("SerialNumber"))
             val channel = d.list("channels").firstOrNull { it.i("Id") == b.i("DeviceSettingID") } ?: refuse(400, "Please select a channel of this device.")
             val users = (b.s("UserIds") ?: "").split(",").mapNotNull { it.trim().toIntOrNull() }
@@ -375,13 +375,13 @@ object Routes {
             ok(c.state.escalationItem(e), if (id > 0) "Escalation updated successfully." else "Escalation added successfully.")
         }
         on("POST", "api/escalationData/EscalationData_ChangeActiveStatusById") { c ->
-            c.admin()
+            c.me()
             val e = c.state.escalations.firstOrNull { it.i("ID") == c.need("ID").toIntOrNull() && it.i("AccountID") == c.accountId } ?: refuse(404, "Escalation not found.")
             e.addProperty("IsActive", c.need("IsActive").trim().equals("true", true))
             ok(c.state.escalationItem(e), if (e.b("IsActive") == true) "Escalation activated." else "Escalation deactivated.")
         }
         on("POST", "api/escalationData/EscalationData_Delete") { c ->
-            val me = c.admin()
+            val me = c.me()
             val e = c.state.escalations.firstOrNull { it.i("ID") == c.need("escalationID").toIntOrNull() && it.i("AccountID") == c.accountId } ?: refuse(404, "Escalation not found.")
             e.addProperty("IsDeleted", true); e.addProperty("DeletedAt", stamp()); e.addProperty("DeletedBy", me.i("Id"))
             ok(c.state.escalationItem(e).also { it.addProperty("DeletedAt", stamp()); it.addProperty("DeletedBy", me.i("Id")) }, "Escalation deleted successfully.")
@@ -451,6 +451,25 @@ object Routes {
         SevenSixRoutes.register()
     }
 
+    /** The report and trip files whose URLs the answers give (files/reports/<id>.<format>, files/trips/<id>/<data|events>.txt). */
+    fun file(c: Call): Answer {
+        val parts = c.path.split('/')
+        val text = when {
+            parts.size == 3 && parts[1] == "reports" -> c.state.reports.firstOrNull { it.s("ID") == parts[2].substringBefore('.') }?.let { r ->
+                val from = when (r.s("Duration")) { "Day" -> 24L; "Month" -> 720L; else -> 8760L }.let { now() - it * 3_600_000L }
+                "Serial number,Channel,Timestamp (UTC),Value\n" + (r.s("SerialNumbers") ?: "").split(",").mapNotNull { c.state.device(it) }.flatMap { d ->
+                    d.list("channels").flatMap { ch -> c.state.readings[ch.i("Id")].orEmpty().filter { it.time >= from }
+                        .map { "${d.s("SerialNumber")},${ch.s("ChannelName")},${stamp(it.time)},${it.value}" } }
+                }.joinToString("\n")
+            }
+            parts.size == 4 && parts[1] == "trips" -> c.state.trips.firstOrNull { it.s("id") == parts[2] }?.let { t ->
+                Base64.getEncoder().encodeToString(t.arr(if (parts[3].startsWith("events")) "_events" else "_data").toString().toByteArray())
+            }
+            else -> null
+        } ?: return fail(404, "File ${c.path} not found.")
+        return Answer(200, obj(), file = text)
+    }
+
     private fun alarm(c: Call): Alarm {
         val d = c.ownDevice(c.need("SerialNumber"))
         return c.state.alarms.firstOrNull { it.id == c.need("Id").toIntOrNull() && it.serialNumber == d.s("SerialNumber") } ?: refuse(404, "Alarm not found.")
@@ -510,7 +529,7 @@ object Routes {
         val password = b.s("EnteredPassword")?.takeIf { it.isNotEmpty() }
         if (password != null && b.s("ConfirmEnteredPassword")?.let { it != password } == true) refuse(400, "Password and confirm password do not match.")
         val isAdmin = b.b("IsAdmin") ?: false
-        if (isAdmin && c.state.account(c.accountId)?.i("ServiceLevel") == 0 && (id == 0 || c.state.user(id)?.b("IsAdmin") != true))
+        if (isAdmin && me.b("IsAdmin") == true && c.state.account(c.accountId)?.i("ServiceLevel") == 0 && (id == 0 || c.state.user(id)?.b("IsAdmin") != true))
             refuse(400, "Upgrade your subscription to add more admins.")
         val u = if (id > 0) c.ownUser(id.toString()) else {
             if (password == null) refuse(400, "Password is required.")
@@ -543,7 +562,6 @@ object Routes {
         val isNew = d == null || (d.i("AccountId") != c.accountId && d.b("IsActive") != true)
         if (d != null && d.i("AccountId") != c.accountId && d.b("IsActive") == true) refuse(400, "Device $serial is registered to another account.")
         if (isNew) {
-            if (me.b("IsAdmin") != true) refuse(403, "Only an account admin can do this.")
             val f = c.state.factoryDevices.firstOrNull { it.s("SerialNumber").equals(serial, true) } ?: refuse(400, "Unknown serial number.")
             if (b.s("DeviceKey") != null && b.s("DeviceKey") != f.s("DeviceKey")) refuse(400, "Invalid serial number or device key.")
             val m = c.state.model(f.i("DeviceModelId"))!!
@@ -563,7 +581,6 @@ object Routes {
             }
         }
         d!!
-        if (!isNew && me.b("IsAdmin") != true) refuse(403, "Only an account admin can do this.")
         b.i("LocationId")?.let { loc -> if (loc > 0) c.ownLocation(loc) }
         if (d.s("CouponCode") != null && (b.i("LocationId") ?: d.i("LocationId") ?: 0) <= 0) refuse(400, "Please select location")
         fun log(channel: JsonObject?, what: String, old: String?, new: String?) {

@@ -18,13 +18,12 @@ package standin
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Collections
@@ -51,12 +50,13 @@ class Call(val method: String, val path: String, val query: Map<String, String>,
     val parts: Map<String, ByteArray> by lazy { multipart(raw, contentType) }
 }
 
-class Answer(val status: Int, val body: JsonElement, val error: Boolean = status >= 400)
+class Answer(val status: Int, val body: JsonElement, val error: Boolean = status >= 400, val file: String? = null)
 
 class Failure(val answer: Answer) : RuntimeException()
 
 object StandInServer {
-    /** Also write each success body's keys with a lower-case first letter (for Gson reading Jackson-annotated models). */
+    /** Also write each success body's keys with a lower-case first letter: the app's Retrofit uses a plain Gson
+     *  converter, which reads Jackson-annotated models (@JsonProperty) by their Kotlin property names. */
     @JvmStatic var camelAliases = true
     private var server: HttpServer? = null
     @Volatile private var current: StandInState? = null
@@ -71,7 +71,7 @@ object StandInServer {
         if (server != null) return this
         this.port = port
         if (current == null) reset()
-        server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { ex -> serve(ex) }
             start()
         }
@@ -110,21 +110,34 @@ object StandInServer {
         } catch (f: Failure) { f.answer } catch (e: Exception) {
             e.printStackTrace(); fail(500, "Server error: ${e.message}")
         }
-        val out = (if (answer.error || !camelAliases) answer.body else withAliases(answer.body))
-        val bytes = gson.toJson(out).toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val out = when {
+            !camelAliases -> answer.body
+            !answer.error -> withAliases(answer.body)
+            else -> errorAliases(answer.body)
+        }
+        val bytes = (answer.file ?: gson.toJson(out)).toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", if (answer.file != null) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(answer.status, bytes.size.toLong().takeIf { it > 0 } ?: -1)
         ex.responseBody.use { it.write(bytes) }
     }
 
     private fun route(call: Call): Answer {
         val key = call.path.lowercase()
+        if (call.method == "GET" && key.startsWith("files/")) return Routes.file(call)
         val handler = (if (key.startsWith("api/") || key == "token") Routes.table[call.method + " " + key] else null)
             ?: return fail(404, "No HTTP resource was found that matches the request URI '${call.path}'.")
         if (key !in Routes.open && key !in Routes.sevenSix && call.user == null) {
             return fail(401, "Authorization has been denied for this request.")
         }
         return handler(call)
+    }
+
+    /** Error envelopes get only "code" and "message": some screens read error bodies with Gson into
+     *  Jackson-annotated models, others with Jackson into models that refuse unknown fields. */
+    private fun errorAliases(e: JsonElement): JsonElement = e.deepCopy().also { c ->
+        if (c.isJsonObject && c.asJsonObject.has("Message")) {
+            c.asJsonObject.add("code", c.asJsonObject.get("Code")); c.asJsonObject.add("message", c.asJsonObject.get("Message"))
+        }
     }
 
     /** Adds, for every key "Name", the key "name" with the same value where it is absent. */
@@ -184,6 +197,3 @@ fun multipart(raw: ByteArray, contentType: String): Map<String, ByteArray> {
     }
     return out
 }
-
-val JsonNullValue: JsonElement = JsonNull.INSTANCE
-fun prim(v: String?): JsonElement = if (v == null) JsonNull.INSTANCE else JsonPrimitive(v)

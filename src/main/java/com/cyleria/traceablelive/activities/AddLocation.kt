@@ -115,8 +115,8 @@ class AddLocation : AppCompatActivity() {
             if (intent.getStringExtra("from") == "new") {
 
                 // The keys here are the request field names sent to addLocation. AccountId comes
-                // from stored user data and may be null if it was never saved.
-                val data = HashMap<String?, String?>()
+                // from stored user data and is empty if it was never saved.
+                val data = HashMap<String, String>()
                 data["AccountId"] = AppPreferences.getUserData("AccountId")
                 data["Name"] = locationName
                 data["Description"] = description
@@ -139,7 +139,7 @@ class AddLocation : AppCompatActivity() {
                                 // isValid() can be false even on an HTTP success. In that case the
                                 // server message is shown and the screen stays open so the user
                                 // can correct the input.
-                                if (addLocationResponse.isValid()!!) {
+                                if (addLocationResponse.isValid!!) {
                                     toast(this@AddLocation, addLocationResponse.message!!)
                                     onBackPressed()
                                 } else {

@@ -35,8 +35,8 @@ class AlarmCommentAdapter(val context: Context, var list: ArrayList<CommentValue
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val value = list[position]
-        holder.title.text = value.content
-        holder.description.text = "By " + value.author + " on " + value.createdAt
+        holder.title.text = value.Content
+        holder.description.text = "By " + value.Author + " on " + value.CreatedAt
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

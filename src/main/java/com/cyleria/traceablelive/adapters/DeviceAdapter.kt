@@ -95,7 +95,7 @@ class DeviceAdapter(
             // convertToDeviceDetailTime, into a hidden timestamp rather than a crash. Visibility
             // is set to VISIBLE first because a recycled holder may still be GONE from an earlier
             // row.
-            holder.updatedTime.text =  "Updated At: ${value.lastUpdated!!.convertToDeviceDetailTime()}"
+            holder.updatedTime.text =  "Updated At: ${convertToDeviceDetailTime(value.lastUpdated!!)}"
         }catch (e:Exception){
             holder.updatedTime.visibility = View.GONE
         }

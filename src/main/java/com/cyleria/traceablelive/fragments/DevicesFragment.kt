@@ -152,6 +152,7 @@ class DevicesFragment : Fragment(), OnDeviceClickListener {
         super.onResume()
         // The list is reloaded every time the fragment resumes, not only when it is first created.
         getDeviceList()
+        getSevenSixDeviceList()
     }
 
     private fun getSevenSixDeviceList() {

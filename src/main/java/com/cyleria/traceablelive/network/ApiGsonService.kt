@@ -113,7 +113,7 @@ interface ApiGsonService {
 
 	/**
 	 * Unlike the suspend methods, this returns a Call that the caller must enqueue or execute
-	 * itself, and the nullable return type means callers have to check for null.
+	 * itself.
 	 */
 	@Headers("Content-Type: application/json")
 	@POST("api/trips/Trips_DeleteById")
@@ -121,14 +121,14 @@ interface ApiGsonService {
 
 	@GET("api/trips/GetTripSummary")
 	@Headers("Content-Type: application/json")
-	fun requestTripSummary(@Query("id") id: String): Call<TripSummaryResponse?>
+	fun requestTripSummary(@Query("id") id: String): Call<TripSummaryResponse>
 
 	/**
 	 * Blocking-style Call as well; the caller decides which thread runs it.
 	 */
 	@GET("api/trips/GetTripById")
 	@Headers("Content-Type: application/json")
-	fun requestTripById(@Query("id") id: String): Call<TripHisroyResponse?>
+	fun requestTripById(@Query("id") id: String): Call<TripHisroyResponse>
 
 	/**
 	 * Same path as deviceUserNotificationUpsert, but this sends a single request model instead of

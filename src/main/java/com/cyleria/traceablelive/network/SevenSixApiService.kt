@@ -13,7 +13,7 @@ const val SEVEN_SIX_DEVICE_LIST = "api/Get7600DeviceByAccountId"
  * BODY logging prints full request and response bodies, query parameters included, for every call
  * made through this client.
  */
-private val retrofit = Retrofit.Builder()
+private val deviceListRetrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .baseUrl(BASE_URL)
     .client(
@@ -33,7 +33,7 @@ private val retrofit = Retrofit.Builder()
  */
 object SevenSixServiceTokenApi {
     val retrofitService: SevenSixApiTokenService by lazy {
-        retrofit.create(
+        deviceListRetrofit.create(
             SevenSixApiTokenService::class.java
         )
     }

@@ -15,7 +15,7 @@ const val SEVEN_SIX_DEVICE_DATA = "api/ReadADXDataIoT"
 /**
  * Like the other clients, this one logs every request and response at BODY level.
  */
-private val retrofit = Retrofit.Builder()
+private val deviceDataRetrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .baseUrl(BASE_URL)
     .client(
@@ -34,7 +34,7 @@ private val retrofit = Retrofit.Builder()
  */
 object SevenSixDataServiceTokenApi {
     val retrofitService: SevenSixDataApiTokenService by lazy {
-        retrofit.create(
+        deviceDataRetrofit.create(
             SevenSixDataApiTokenService::class.java
         )
     }

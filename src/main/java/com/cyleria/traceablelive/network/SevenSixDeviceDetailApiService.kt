@@ -26,7 +26,7 @@ const val SEVEN_SIX_CHANNEL_SETTINGS = "/api/DeviceMaster7600/ReadDeviceData_Mob
 /**
  * This client serves every detail read and update call in SevenSixDeviceDetailApiTokenService.
  */
-private val retrofit = Retrofit.Builder()
+private val deviceDetailRetrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .baseUrl(BASE_URL)
     .client(
@@ -45,7 +45,7 @@ private val retrofit = Retrofit.Builder()
  */
 object SevenSixDeviceDetailServiceTokenApi {
     val retrofitService: SevenSixDeviceDetailApiTokenService by lazy {
-        retrofit.create(
+        deviceDetailRetrofit.create(
             SevenSixDeviceDetailApiTokenService::class.java
         )
     }

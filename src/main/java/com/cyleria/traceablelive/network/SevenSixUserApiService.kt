@@ -25,7 +25,7 @@ var gson = GsonBuilder()
  * in the order. If Gson rejects a plain-text body, changing this order changes how String
  * responses are parsed.
  */
-private val retrofit = Retrofit.Builder()
+private val usersRetrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .addConverterFactory(ScalarsConverterFactory.create())
     .baseUrl(BASE_URL)

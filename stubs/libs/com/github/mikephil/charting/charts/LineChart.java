@@ -171,6 +171,10 @@ public class LineChart extends View {
         if (mAxisLeft.isAxisMaxCustom()) yMax = mAxisLeft.getAxisMaximum();
         if (xMax <= xMin) xMax = xMin + 1f;
         if (yMax <= yMin) { yMax += 1f; yMin -= 1f; }
+        // A tenth of the value range is left free above and below the data.
+        float ySpace = (yMax - yMin) / 10f;
+        if (!mAxisLeft.isAxisMinCustom()) yMin -= ySpace;
+        if (!mAxisLeft.isAxisMaxCustom()) yMax += ySpace;
 
         mVisibleRange = (xMax - xMin) / mScaleX;
         float lowX = Float.isNaN(mViewX) ? xMin : mViewX;

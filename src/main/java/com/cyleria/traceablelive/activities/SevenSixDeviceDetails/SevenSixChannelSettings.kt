@@ -77,8 +77,8 @@ class SevenSixChannelSettings : Fragment(),SevenSixChannelSettingsClickListener 
         coroutineScope.launch {
             try {
                 val deviceDetailDataDeferred = SevenSixDeviceDetailServiceTokenApi.retrofitService.getSevenSixChannelSettings(
-                    simulatorType = "simulatorsensor",
-                    category = "channelsetting")
+                    code = "simulatorsensor",
+                    accountId = "channelsetting")
                 // isSuccessful covers only HTTP 2xx. Any other status goes to the else branch and
                 // is only logged, and the list adapter is left unset.
                 if (deviceDetailDataDeferred.isSuccessful) {
@@ -158,8 +158,8 @@ class SevenSixChannelSettings : Fragment(),SevenSixChannelSettingsClickListener 
         coroutineScope.launch {
             try {
                 val updateResponseDeferred = SevenSixDeviceDetailServiceTokenApi.retrofitService.updateSevenSixChannelSettings(
-                    simulatorType = "simulatorsensor",
-                    category = "channelsetting",body = changeChannelSettings)
+                    deviceId = "simulatorsensor",
+                    sectionName = "channelsetting",changeChannelSettings = changeChannelSettings)
                 if (updateResponseDeferred.isSuccessful) {
                     withContext(Dispatchers.Main) {
                         progressDialog.dialog.dismiss()

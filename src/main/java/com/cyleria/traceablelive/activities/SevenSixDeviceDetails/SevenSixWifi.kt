@@ -71,8 +71,8 @@ class SevenSixWifi : Fragment() {
                         binding.signalStrength.setText(listResult.body()!!.reported!!.signalstrength)
                         // A null lastupdated throws after channel, ssid and signal strength are
                         // already filled, so the earlier fields stay shown without a time.
-                        val dateTime = listResult.body()!!.reported!!.lastupdated!!
-                            .convertToSevenSixChannelSettingsTime()
+                        val dateTime = convertToSevenSixChannelSettingsTime(
+                            listResult.body()!!.reported!!.lastupdated!!)
                         binding.lastUpdateDateTime.setText(dateTime)
                     }
                 } else {

@@ -38,7 +38,7 @@ class SevenSixDeviceDataAdapter(
             eventType.text = item.eventtype
             sourceId.text = item.sourceid
             // A null utcdatetime throws; other fields are shown as given, even when null.
-            time.text = item.utcdatetime!!.convertToSevenSixDeviceDataTime()
+            time.text = convertToSevenSixDeviceDataTime(item.utcdatetime!!)
         }
     }
 

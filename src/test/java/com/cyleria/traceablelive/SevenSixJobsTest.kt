@@ -1,0 +1,152 @@
+package com.cyleria.traceablelive
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyleria.traceablelive.activities.HomeActivity
+import com.cyleria.traceablelive.activities.SevenSixDeviceDetails.SevenSixDeviceData
+import com.cyleria.traceablelive.activities.SevenSixDeviceDetails.SevenSixDeviceDetailScreen
+import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceDataAdapter
+import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceListAdapter
+import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceUsersAdapter
+import com.cyleria.traceablelive.utils.AppPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import standin.list
+import standin.s
+
+/** J45-J47: the 7600 device list, its dashboard, and its settings (keypad users) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SevenSixJobsTest {
+
+    @Before
+    fun signIn() {
+        StandInServer.start()
+        StandInServer.reset()
+        StandInServer.state.tokens["sevensix-token"] = 101
+        AppPreferences.setUserData("AccessToken", "sevensix-token")
+        AppPreferences.setUserData("AccountId", "1649")
+        AppPreferences.setUserData("ServiceLevel", "2")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun items(rv: RecyclerView?) = rv?.adapter?.itemCount ?: -1
+
+    private fun device() = StandInServer.state.sevenSix.first { it.s("deviceId") == "simulatorsensor" }
+    private fun users() = device().getAsJsonObject("sections").getAsJsonObject("userprofile").list("desired")
+
+    /** Texts of the rows a device data list shows. */
+    private fun rows(rv: RecyclerView): List<Pair<String, String>> {
+        val adapter = rv.adapter as SevenSixDeviceDataAdapter
+        return (0 until adapter.itemCount).map { p ->
+            val holder = adapter.onCreateViewHolder(rv, 0)
+            adapter.onBindViewHolder(holder, p)
+            holder.binding.sourceId.text.toString() to holder.binding.value.text.toString()
+        }
+    }
+
+    @Test
+    fun j45_deviceListShowsTheSevenSixDeviceAndOpensItsDashboard() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val rv = { activity.findViewById<RecyclerView>(R.id.sevenSixDeviceRv) }
+        waitFor("the 7600 list") { items(rv()) == 1 }
+
+        val adapter = rv().adapter as SevenSixDeviceListAdapter
+        val holder = adapter.onCreateViewHolder(rv(), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("simulatorsensor", holder.binding.deviceName.text.toString())
+        assertEquals("87%", holder.binding.battery.text.toString())
+        assertEquals(3, holder.binding.deviceChannelRv.adapter!!.itemCount)
+
+        holder.binding.mainView.performClick()
+        assertEquals(SevenSixDeviceDetailScreen::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j46_dashboardShowsReadingsFromTheDevice() {
+        val activity = Robolectric.buildActivity(SevenSixDeviceDetailScreen::class.java).setup().get()
+        val probeRv = { activity.findViewById<RecyclerView>(R.id.probeRv) }
+        waitFor("probe readings") { items(probeRv()) == 2 }
+        assertEquals(1, StandInServer.requests.count { it.startsWith("GET api/ReadADXDataIoT") })
+        // The newest reading of each probe, as the device sent it.
+        val readings = StandInServer.state.sevenSixReadings["simulatorsensor"]!!
+        val latest = listOf("probe1", "probe2").map { id -> id to readings.last { it.s("sourceid") == id }.s("value")!! }
+        assertEquals(latest, rows(probeRv()))
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dataHistory
+        val historyRv = { activity.findViewById<RecyclerView>(R.id.dataHistoryRv) }
+        waitFor("data history") { items(historyRv()) == readings.size }
+        activity.findViewById<Spinner>(R.id.channelSpinner).setSelection(2)   // "probe2"
+        activity.findViewById<TextView>(R.id.search).performClick()
+        assertEquals(8, items(historyRv()))
+        assertEquals(setOf("probe2"), rows(historyRv()).map { it.first }.toSet())
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.doorSensors
+        waitFor("door readings") { items(activity.findViewById(R.id.doorSensorsRv)) == 8 }
+    }
+
+    @Test
+    fun j47_deviceUsersAreReadAddedEditedAndDeleted() {
+        val activity = Robolectric.buildActivity(SevenSixDeviceDetailScreen::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dashboard = activity.supportFragmentManager.findFragmentByTag("SevenSixDeviceData") as SevenSixDeviceData
+        dashboard.onClickListener(5)   // "Device Users"
+        val usersRv = { activity.findViewById<RecyclerView>(R.id.deviceUsersRv) }
+        waitFor("the users section") { items(usersRv()) == 2 }
+
+        // Add: empty fields give the screen's own message; a complete user reaches the device.
+        activity.findViewById<TextView>(R.id.addUser).performClick()
+        waitFor("the add user screen") { activity.findViewById<TextView>(R.id.save) != null }
+        activity.findViewById<TextView>(R.id.save).performClick()
+        assertEquals("Name is required", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<EditText>(R.id.name).setText("Carol")
+        activity.findViewById<EditText>(R.id.passcode).setText("2468")
+        activity.findViewById<TextView>(R.id.admin).performClick()
+        activity.findViewById<TextView>(R.id.save).performClick()
+        waitFor("the user list again") { items(usersRv()) == 3 }
+        assertEquals("User added successfully.", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Alice", "Bob", "Carol"), users().map { it.s("name") })
+        assertEquals("admin", users()[2].s("role"))
+
+        // Edit Bob's passcode through his row.
+        val adapter = usersRv().adapter as SevenSixDeviceUsersAdapter
+        val holder = adapter.onCreateViewHolder(usersRv(), 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("Bob", holder.binding.userName.text.toString())
+        holder.binding.edit.performClick()
+        waitFor("the edit user screen") { activity.findViewById<EditText>(R.id.passcode)?.text?.toString() == "5678" }
+        activity.findViewById<EditText>(R.id.passcode).setText("1357")
+        activity.findViewById<TextView>(R.id.save).performClick()
+        waitFor("the update") { users()[1].s("passcode") == "1357" }
+        waitFor("the user list again") { items(usersRv()) == 3 }
+
+        // Delete Carol after confirming.
+        val carol = (usersRv().adapter as SevenSixDeviceUsersAdapter).list.desired!![2]
+        (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as com.cyleria.traceablelive.listeners.SevenSixUsersClickListener)
+            .onDeleteClick(2, carol)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the delete") { items(usersRv()) == 2 }
+        assertEquals(listOf("Alice", "Bob"), users().map { it.s("name") })
+    }
+}
