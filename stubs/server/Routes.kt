@@ -485,7 +485,10 @@ object Routes {
 
     private fun reportItem(r: JsonObject): JsonObject = r.deepCopy().also { o ->
         o.remove("Password"); o.addProperty("Password", null as String?)
-        o.addProperty("ReportUrl", "http://localhost:${StandInServer.port}/files/reports/${r.i("ID")}.${(r.s("ReportFormat") ?: "pdf").lowercase().substringBefore(' ')}")
+        // A report still being generated ("Pending") has no file yet: its link is "-".
+        o.remove("Pending")
+        o.addProperty("ReportUrl", if (r.b("Pending") == true) "-" else
+            "http://localhost:${StandInServer.port}/files/reports/${r.i("ID")}.${(r.s("ReportFormat") ?: "pdf").lowercase().substringBefore(' ')}")
     }
 
     private fun trip(c: Call, id: String): JsonObject =

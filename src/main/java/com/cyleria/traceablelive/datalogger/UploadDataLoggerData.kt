@@ -264,7 +264,7 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                 Log.d(TAG, "readDataCallbacks: upload data array => $uploadDataJsonArray")
                 Log.d(
                     TAG,
-                    "readDataCallbacks: upload data array => ${("${Gson().toJson(alarmPointList)}").convertToBase64()}"
+                    "readDataCallbacks: upload data array => ${convertToBase64("${Gson().toJson(alarmPointList)}")}"
                 )
             } else {
                 withContext(Dispatchers.Main) {
@@ -543,8 +543,8 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                     AppPreferences.getUserData("AccountId").toInt(),
                     deviceSerialNumber,
                     "sensor1",
-                    timeStamp.convertToUploadDataLoggerTime(),
-                    timeStamp.convertToUploadDataLoggerTime(),
+                    convertToUploadDataLoggerTime(timeStamp),
+                    convertToUploadDataLoggerTime(timeStamp),
                     hexToDecimal("${packet[3]}${packet[4]}"),
                     "",
                     "",
@@ -559,8 +559,8 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                     AppPreferences.getUserData("AccountId").toInt(),
                     deviceSerialNumber,
                     "sensor2",
-                    timeStamp.convertToUploadDataLoggerTime(),
-                    timeStamp.convertToUploadDataLoggerTime(),
+                    convertToUploadDataLoggerTime(timeStamp),
+                    convertToUploadDataLoggerTime(timeStamp),
                     hexToDecimal("${packet[1]}${packet[2]}"),
                     "",
                     "",
@@ -577,8 +577,8 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                     AppPreferences.getUserData("AccountId").toInt(),
                     deviceSerialNumber,
                     "sensor1",
-                    timeStamp.convertToUploadDataLoggerTime(),
-                    timeStamp.convertToUploadDataLoggerTime(),
+                    convertToUploadDataLoggerTime(timeStamp),
+                    convertToUploadDataLoggerTime(timeStamp),
                     hexToDecimal("${packet[3]}${packet[4]}"),
                     "",
                     "",
@@ -739,8 +739,8 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
             Log.d(TAG, "alarmPointPacket: time => $year $month $date $hours $minutes")
 
             val timeStamp = "$year-$month-$date $hours:$minutes"
-            uploadDataJsonObject.put("Timestamp", timeStamp.convertToUploadDataLoggerTime())
-            uploadDataJsonObject.put("TimestampUtc", timeStamp.convertToUploadDataLoggerTime())
+            uploadDataJsonObject.put("Timestamp", convertToUploadDataLoggerTime(timeStamp))
+            uploadDataJsonObject.put("TimestampUtc", convertToUploadDataLoggerTime(timeStamp))
 
             Log.d(TAG, "alarmPointPacket: $idForUploadDataArray")
 
@@ -751,8 +751,8 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                         AppPreferences.getUserData("AccountId").toInt(),
                         deviceSerialNumber,
                         "sensor1",
-                        timeStamp.convertToUploadDataLoggerTime(),
-                        timeStamp.convertToUploadDataLoggerTime(),
+                        convertToUploadDataLoggerTime(timeStamp),
+                        convertToUploadDataLoggerTime(timeStamp),
                         alarmData,
                         "",
                         "",
@@ -767,8 +767,8 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                         AppPreferences.getUserData("AccountId").toInt(),
                         deviceSerialNumber,
                         "sensor2",
-                        timeStamp.convertToUploadDataLoggerTime(),
-                        timeStamp.convertToUploadDataLoggerTime(),
+                        convertToUploadDataLoggerTime(timeStamp),
+                        convertToUploadDataLoggerTime(timeStamp),
                         alarmData,
                         "",
                         "",
@@ -971,7 +971,7 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                 )
             )
 
-            eventsFileOutputStream.write(uploadDataJsonArray.toString().convertToBase64().toByteArray())
+            eventsFileOutputStream.write(convertToBase64(uploadDataJsonArray.toString()).toByteArray())
             eventsFileOutputStream.close()
 
             createDataFile(eventsFile)
@@ -1007,7 +1007,7 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                 )
             )
 
-            dataFileOutputStream.write("${Gson().toJson(alarmPointList)}".convertToBase64().toByteArray())
+            dataFileOutputStream.write(convertToBase64("${Gson().toJson(alarmPointList)}").toByteArray())
             dataFileOutputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
