@@ -455,7 +455,7 @@ object Routes {
     fun file(c: Call): Answer {
         val parts = c.path.split('/')
         val text = when {
-            parts.size == 3 && parts[1] == "reports" -> c.state.reports.firstOrNull { it.s("ID") == parts[2].substringBefore('.') }?.let { r ->
+            parts.size == 3 && parts[1] == "reports" -> c.state.reports.firstOrNull { it.s("ID") == parts[2].substringBefore('.') && it.b("Pending") != true }?.let { r ->
                 val from = when (r.s("Duration")) { "Day" -> 24L; "Month" -> 720L; else -> 8760L }.let { now() - it * 3_600_000L }
                 "Serial number,Channel,Timestamp (UTC),Value\n" + (r.s("SerialNumbers") ?: "").split(",").mapNotNull { c.state.device(it) }.flatMap { d ->
                     d.list("channels").flatMap { ch -> c.state.readings[ch.i("Id")].orEmpty().filter { it.time >= from }

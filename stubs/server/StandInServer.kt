@@ -9,7 +9,11 @@
 //   StandInServer.state.userByEmail("admin@northwind.test")   // read state (JsonObject records, wire names)
 //   StandInServer.lastOtp("user@northwind.test")              // last code from an OTP send call ("email"/"sms"/"delete")
 //   StandInServer.requests           // "VERB path?query" of every call received, in order
+//   StandInServer.state.tokens["t"] = 101   // a bearer token for user 101 without the sign-in screen
+//   record.s("Name") / .i("Id") / .b("IsActive") / .d("Max")  // read a record's fields (StandInState.kt)
 //   StandInServer.stop()
+// Files: StandInState.kt (state, seed loading), Routes.kt (main API), SevenSixRoutes.kt (7600 services),
+// Shapes.kt (how records are written in answers), seed.json (the seed data).
 // Seed logins: admin@northwind.test / Admin#2024 (admin, service level 2, agreement accepted, verified),
 // user@northwind.test / User#2024 (plain user, agreement not accepted, not verified),
 // owner@cornerpharmacy.test / Owner#2024 (admin of a service level 0 account).

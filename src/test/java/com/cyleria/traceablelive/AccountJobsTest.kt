@@ -25,7 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import standin.StandInServer
 import standin.b
 import standin.s
@@ -61,7 +64,7 @@ class AccountJobsTest : AppTest() {
     private fun profile(home: HomeActivity): ProfileActivity {
         home.findViewById<View>(R.id.profileButton).performClick()
         val profile = start(ProfileActivity::class.java, next(home))
-        waitFor("the profile") { profile.binding.email.text.isNotEmpty() }
+        waitFor("the profile") { profile.binding.email.text.toString().isNotEmpty() }
         return profile
     }
 
@@ -95,8 +98,10 @@ class AccountJobsTest : AppTest() {
     @Test
     fun j2_rememberMeThenDrawerSwitchThenFingerprintButtonSignsIn() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(FingerprintManager::class.java)).apply { setIsHardwareDetected(true); setDefaultFingerprints(1) }
-        shadowOf(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true); setDefaultFingerprints(1)
+        }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val login = loginScreen()
         assertEquals(View.VISIBLE, login.binding.rememberMe.visibility)
         login.binding.email.setText(ADMIN); login.binding.password.setText(ADMIN_PASSWORD)

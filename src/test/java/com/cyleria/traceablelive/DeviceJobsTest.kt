@@ -1,17 +1,27 @@
 package com.cyleria.traceablelive
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.activities.HomeActivity
 import com.cyleria.traceablelive.adapters.DeviceAdapter
 import com.cyleria.traceablelive.fragments.DevicesFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.time.Duration
 
 /** J14-J24: the device jobs of the seeded admin, through the real screens, against the stand-in server. */
 class DeviceJobsTest : AppTest() {
+
+    // Robolectric's spinner otherwise calls onItemSelected at once with no selected view; the real
+    // one lays out first and hands the listener the row, as DeviceSpinnerListener expects.
+    @Before fun realSpinner() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    @After fun plainSpinner() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     private fun HomeActivity.devices() = supportFragmentManager.findFragmentById(R.id.frameLayoutMain) as DevicesFragment
 
@@ -23,7 +33,12 @@ class DeviceJobsTest : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.deviceName).text.toString() }
     }
 
-    private fun listed(f: DevicesFragment): List<String> { settle(100); return shown(f.binding.deviceRv) }
+    /** Lets a frame pass (layout, spinner selection), then reads the rows. */
+    private fun listed(f: DevicesFragment): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        settle(100)
+        return shown(f.binding.deviceRv)
+    }
 
     private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
 

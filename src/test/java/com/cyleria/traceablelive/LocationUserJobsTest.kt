@@ -30,6 +30,7 @@ import standin.StandInServer
 import standin.b
 import standin.i
 import standin.s
+import java.net.URLDecoder
 import java.time.Duration
 
 /** J26-J38: locations, users and notification settings, signed in through LoginActivity. */
@@ -67,13 +68,7 @@ class LocationUserJobsTest : AppTest() {
     private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
     private fun location(id: Int) = StandInServer.state.locations.first { it.i("Id") == id }
     private fun user(email: String) = StandInServer.state.userByEmail(email)!!
-    /** Texts of the visible TextViews of a row (a made row is not attached, so isShown does not apply). */
-    private fun shownTexts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
-        v is TextView -> listOf(v.text.toString())
-        else -> emptyList()
-    }
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     // ---- locations ----
 
@@ -81,9 +76,10 @@ class LocationUserJobsTest : AppTest() {
     fun j26_locationsListShowsTheAccountsLocations() {
         open(R.id.locations)
         waitFor("locations") { count(R.id.locationsRv) == 2 }
-        val first = shownTexts(row(rv(R.id.locationsRv), 0))
-        assertTrue(first.toString(), first.containsAll(listOf("Main Lab", "Location", "Users: 1", "Devices: 1")))
-        assertEquals("Vaccine Store", shownTexts(row(rv(R.id.locationsRv), 1))[0])
+        val first = row(rv(R.id.locationsRv), 0)
+        assertEquals(listOf("Main Lab", "Location", "Users: 1", "Devices: 1"),
+            listOf(R.id.locationTitle, R.id.locationType, R.id.locationUsers, R.id.locationDevices).map { first.text(it) })
+        assertEquals("Vaccine Store", row(rv(R.id.locationsRv), 1).text(R.id.locationTitle))
     }
 
     @Test
@@ -140,7 +136,7 @@ class LocationUserJobsTest : AppTest() {
         waitFor("the list without it") { count(R.id.locationsRv) == 1 }
         assertEquals("Location deleted successfully.", latestToast())
         assertEquals(false, location(11).b("IsActive"))
-        assertEquals("Vaccine Store", shownTexts(row(rv(R.id.locationsRv), 0))[0])
+        assertEquals("Vaccine Store", row(rv(R.id.locationsRv), 0).text(R.id.locationTitle))
     }
 
     @Test
@@ -153,9 +149,9 @@ class LocationUserJobsTest : AppTest() {
         assertEquals("1 Harbour Road Springfield United States", d.findViewById<TextView>(R.id.locationAddress).text.toString())
         assertEquals("Research freezers", d.findViewById<TextView>(R.id.description).text.toString())
         assertEquals(1, count(R.id.locationUsersRv, d))
-        assertEquals("Alice Admin\nadmin@northwind.test", shownTexts(row(rv(R.id.locationUsersRv, d), 0))[0])
+        assertEquals("Alice Admin\nadmin@northwind.test", row(rv(R.id.locationUsersRv, d), 0).text(R.id.locationUserName))
         assertEquals(1, count(R.id.locationDevicesRv, d))
-        assertEquals("Name: Lab Freezer\nSerial Number: 240100001", shownTexts(row(rv(R.id.locationDevicesRv, d), 0))[0])
+        assertEquals("Name: Lab Freezer\nSerial Number: 240100001", row(rv(R.id.locationDevicesRv, d), 0).text(R.id.locationDeviceId))
     }
 
     // ---- users ----
@@ -181,14 +177,16 @@ class LocationUserJobsTest : AppTest() {
     fun j31_usersListHasTabsSpinnerAndSearch() {
         users()
         assertEquals(2, count(R.id.allUsersRv))
-        assertEquals(listOf("Admin", "Alice Admin", "admin@northwind.test", "+15550100101"), shownTexts(row(rv(R.id.allUsersRv), 0)).take(4))
+        val alice = row(rv(R.id.allUsersRv), 0)
+        assertEquals(listOf("Admin", "Alice Admin", "admin@northwind.test", "+15550100101"),
+            listOf(R.id.user_type, R.id.usersName, R.id.userEmail, R.id.locations).map { alice.text(it) })
         spinner(1)
         assertEquals(View.GONE, rv(R.id.allUsersRv).visibility)
         assertEquals(View.VISIBLE, rv(R.id.adminsUserRv).visibility)
-        assertEquals("Alice Admin", shownTexts(row(rv(R.id.adminsUserRv), 0))[1])
+        assertEquals("Alice Admin", row(rv(R.id.adminsUserRv), 0).text(R.id.usersName))
         spinner(2)
         assertEquals(View.VISIBLE, rv(R.id.usersRv).visibility)
-        assertEquals(listOf("Bob User"), (0 until count(R.id.usersRv)).map { shownTexts(row(rv(R.id.usersRv), it))[1] })
+        assertEquals(listOf("Bob User"), (0 until count(R.id.usersRv)).map { row(rv(R.id.usersRv), it).text(R.id.usersName) })
 
         spinner(0)
         home.findViewById<EditText>(R.id.search).setText("BOB")
@@ -201,7 +199,7 @@ class LocationUserJobsTest : AppTest() {
         home.findViewById<View>(R.id.inActiveUsersTab).performClick()
         waitFor("de-activated users") { served("GetAllDeActivatedUsers") == 1 && count(R.id.allUsersRv) == 1 }
         val carol = row(rv(R.id.allUsersRv), 0)
-        assertEquals("Carol Former", shownTexts(carol)[1])
+        assertEquals("Carol Former", carol.text(R.id.usersName))
         assertEquals(View.VISIBLE, carol.findViewById<View>(R.id.active).visibility)
         assertEquals(View.GONE, carol.findViewById<View>(R.id.delete).visibility)
     }
@@ -217,7 +215,7 @@ class LocationUserJobsTest : AppTest() {
         b.mobileNumber.setText("5550100199")
         b.countryCode.performClick()
         val countries = dialogList()
-        val us = (0 until countries.adapter!!.itemCount).first { shownTexts(row(countries, it))[0] == "United States (+1)" }
+        val us = (0 until countries.adapter!!.itemCount).first { row(countries, it).text(R.id.textName) == "United States (+1)" }
         row(countries, us).findViewById<View>(R.id.rootLayout).performClick()
         b.selectDeviceLocationEt.performClick()
         row(dialogList(), 0).findViewById<View>(R.id.chooseUserCheckBox).performClick()
@@ -246,7 +244,8 @@ class LocationUserJobsTest : AppTest() {
         val add = next(home, AddNewUser::class.java)
         assertFalse(add.binding.adminButton.isClickable)
         assertTrue(add.binding.userButton.isClickable)
-        assertTrue(StandInServer.requests.any { it.contains("location_All") && it.contains("MasterLocationTypeStr=1,2") && !it.contains("1,2,3") })
+        waitFor("the locations asked for") { served("location_All") == 1 }
+        assertTrue(StandInServer.requests.map { URLDecoder.decode(it, "UTF-8") }.any { it.endsWith("location_All?MasterLocationTypeStr=1,2") })
     }
 
     @Test
@@ -317,14 +316,14 @@ class LocationUserJobsTest : AppTest() {
         assertEquals("User deactivated successfully.", latestToast())
         assertEquals(true, user(USER).b("IsDeactivated"))
 
-        StandInServer.reset()
+        user(USER).addProperty("IsDeactivated", false)   // Bob is back, to be deactivated from the list
         homeCtl.pause().resume()
         waitFor("both users again") { served("AspNetUsers_All") == 1 && count(R.id.allUsersRv) == 2 }
         row(rv(R.id.allUsersRv), 1).findViewById<View>(R.id.delete).performClick()
         yes()
         waitFor("the list without Bob") { served("AspNetUsers_All") == 2 && count(R.id.allUsersRv) == 1 }
         assertEquals(true, user(USER).b("IsDeactivated"))
-        assertEquals("Alice Admin", shownTexts(row(rv(R.id.allUsersRv), 0))[1])
+        assertEquals("Alice Admin", row(rv(R.id.allUsersRv), 0).text(R.id.usersName))
     }
 
     @Test
@@ -352,9 +351,9 @@ class LocationUserJobsTest : AppTest() {
     private fun deviceFlags(userId: Int, deviceId: Int) =
         StandInServer.state.deviceUserNotifications.first { it.i("UserID") == userId && it.i("DeviceID") == deviceId }
 
-    /** The index of the row whose first text is [name]. */
+    /** The index of the settings row named [name]. */
     private fun rowNamed(list: RecyclerView, name: String) =
-        (0 until list.adapter!!.itemCount).first { shownTexts(row(list, it)).firstOrNull() == name }
+        (0 until list.adapter!!.itemCount).first { row(list, it).text(R.id.companyName) == name }
 
     /** Presses save on a per-device screen and types [typed] into the confirmation. */
     private fun saveTyping(screen: View, typed: String) {
@@ -372,7 +371,7 @@ class LocationUserJobsTest : AppTest() {
         val settings = next(home, UserNotificationSettings::class.java)
         waitFor("Bob's locations") { count(R.id.settingsList, settings) == 1 }
         val vaccine = row(rv(R.id.settingsList, settings), 0)
-        assertEquals("Vaccine Store", shownTexts(vaccine)[0])
+        assertEquals("Vaccine Store", vaccine.text(R.id.companyName))
         assertTrue(vaccine.findViewById<View>(R.id.smsSwitch).isClickable)
         vaccine.findViewById<View>(R.id.emailSwitch).performClick()
         vaccine.findViewById<View>(R.id.pushSwitch).performClick()

@@ -3,8 +3,11 @@ package com.cyleria.traceablelive
 import android.os.Looper
 import com.cyleria.traceablelive.activities.HomeActivity
 import com.cyleria.traceablelive.activities.NewDeviceAdd
+import com.cyleria.traceablelive.network.ServiceApi
 import com.cyleria.traceablelive.utils.AppPreferences
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
-import standin.b
 import standin.i
 import standin.s
 
@@ -49,11 +51,11 @@ class NewDeviceJobTest {
         val activity = Robolectric.buildActivity(NewDeviceAdd::class.java).setup().get()
         val b = activity.binding
 
-        b.serialNo.setText("240100001")
-        b.deviceKey.setText("K7Q2M9")
+        b.serialNo.setText("240100004")
+        b.deviceKey.setText("N3W4D5")
         b.next.performClick()
         waitFor("device list of the model") { served("GetDevicesFromDeviceSerialNumber") == 1 && !activity.progressDialog.dialog.isShowing }
-        assertEquals(2, activity.specificationCountForDots)
+        assertEquals(1, activity.specificationCountForDots)
 
         b.subscriptionCode.setText("STD-NEW-0002")
         b.next.performClick()
@@ -63,9 +65,8 @@ class NewDeviceJobTest {
         activity.onLocationClick(activity.locations[0])
 
         b.deviceName.setText("Freezer 3")
-        b.next.performClick()                 // channel 1
-        b.aliasName2.setText("Door probe")
-        b.next.performClick()                 // channel 2
+        b.next.performClick()                 // the one channel
+        b.aliasName1.setText("Door probe")
         b.next.performClick()                 // logging interval
         b.tenMin.performClick()
         assertEquals("Save", b.next.text.toString())
@@ -74,14 +75,16 @@ class NewDeviceJobTest {
 
         assertEquals("Device added successfully.", ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val device = StandInServer.state.device("240100001")!!
+        val device = StandInServer.state.device("240100004")!!
         assertEquals("Freezer 3", device.s("Name"))
         assertEquals(1649, device.i("AccountId"))
         assertEquals(11, device.i("LocationId"))
         assertEquals(10, device.i("LoggingInterval"))
+        assertEquals("Door probe", device.getAsJsonArray("channels")[0].asJsonObject.s("Alias"))
         assertEquals("STD-NEW-0002", device.s("CouponCode"))
-        // Device_All lists the account's active devices, so the device list now shows it.
-        assertEquals(true, device.b("IsActive"))
+        // The device list asks Device_All, which now holds the device.
+        val listed = runBlocking { ServiceApi.retrofitService.getDeviceList(hashMapOf("TotalRecords" to "0")) }.body()!!.values!!
+        assertTrue(listed.any { it.serialNumber == "240100004" && it.name == "Freezer 3" })
     }
 
     @Test
@@ -103,5 +106,17 @@ class NewDeviceJobTest {
         waitFor("Device_VerifyCoupon") { served("Device_VerifyCoupon") == 1 && !activity.progressDialog.dialog.isShowing }
         assertEquals("This activation code has already been used.", ShadowToast.getTextOfLatestToast())
         assertEquals(0, served("location_All"))
+    }
+
+    @Test
+    fun sevenSixIsAddedByItsPin() {
+        val activity = Robolectric.buildActivity(NewDeviceAdd::class.java).setup().get()
+        val b = activity.binding
+        b.deviceSelection.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        b.passCode.setText("760076")
+        b.save6500Device.performClick()
+        waitFor("DeviceMaster7600_Validate") { activity.isFinishing }
+        assertEquals("Device added successfully.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -28,6 +28,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -45,6 +46,12 @@ import standin.s
 class ReportTripInfoJobsTest : AppTest() {
 
     private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
+
+    /** Signs in as the admin; trips are in the drawer of accounts with the Go integration. */
+    private fun home(goEnabled: Boolean): HomeActivity {
+        StandInServer.state.account(1649)!!.addProperty("IsTraceableGoEnabled", goEnabled)
+        return home()
+    }
 
     private fun HomeActivity.drawer(item: Int) {
         onNavigationItemSelected(findViewById<NavigationView>(R.id.navView).menu.findItem(item)); settle(200)
@@ -70,7 +77,8 @@ class ReportTripInfoJobsTest : AppTest() {
     fun j39_requestsAReportFromTheDrawer() {
         val home = home()
         home.drawer(R.id.monitoringReports)
-        val form = reportForm(home.shown() as MonitoringReportsFragment)
+        val f = home.shown() as MonitoringReportsFragment
+        val form = reportForm(f)
         assertEquals(ADMIN, form.findViewById<EditText>(R.id.emailIds).text.toString())
 
         form.findViewById<View>(R.id.selectDeviceLocationEt).performClick()
@@ -78,7 +86,7 @@ class ReportTripInfoJobsTest : AppTest() {
         waitFor("devices again") { served("Device_All") >= 2 }
         form.findViewById<View>(R.id.chooseDevice).performClick()
         val devices = latestDialogList()
-        row(devices, 1).findViewById<CheckBox>(R.id.chooseUserCheckBox).performClick()
+        row(devices, f.deviceList.indexOfFirst { it.name == "Vaccine Fridge" }).findViewById<CheckBox>(R.id.chooseUserCheckBox).performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.confirm).performClick()
         assertEquals("Vaccine Fridge", form.findViewById<EditText>(R.id.chooseDevice).text.toString())
 
@@ -152,14 +160,14 @@ class ReportTripInfoJobsTest : AppTest() {
         ready.findViewById<View>(R.id.tapToView).performClick()
         val view = shadowOf(history).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("http://localhost:8089/files/reports/1.pdf", view.dataString)
+        assertEquals("http://localhost:${StandInServer.port}/files/reports/1.pdf", view.dataString)
     }
 
     @Test
     fun j41_listsTripsAndDeletesOneAfterConfirmation() {
         val second = StandInServer.state.trips[0].deepCopy().apply { addProperty("id", "trip-0002"); addProperty("Name", "Return leg") }
         StandInServer.state.trips.add(second)
-        val home = home()
+        val home = home(goEnabled = true)
         home.drawer(R.id.trip)
         val rv = home.findViewById<RecyclerView>(R.id.rv_tripListView)
         waitFor("trip list") { rv.adapter?.itemCount == 2 }
@@ -178,7 +186,7 @@ class ReportTripInfoJobsTest : AppTest() {
 
     @Test
     fun j42_aTripOpensItsGraphSummaryHistoryAndSettings() {
-        val home = home()
+        val home = home(goEnabled = true)
         home.drawer(R.id.trip)
         val rv = home.findViewById<RecyclerView>(R.id.rv_tripListView)
         waitFor("trip list") { rv.adapter?.itemCount == 1 }
@@ -266,6 +274,8 @@ class ReportTripInfoJobsTest : AppTest() {
     fun j13_pushRegistrationRunsAndAReceivedMessageIsShown() {
         val context: Context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(NotificationManager::class.java)!!
+        // Android creates the app's content providers at process start; Firebase starts from its provider.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
         val home = home()
         // Sign-in created the channel the messaging service posts on.
         assertEquals("Notification TraceableLIVE Channel", manager.getNotificationChannel("nh-traceable-channel-id")?.name)

@@ -42,6 +42,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Adds a device step by step: serial number and device key (typed or scanned) are verified, an
@@ -166,20 +167,36 @@ class NewDeviceAdd : AppCompatActivity(), ChooseLocationClickListener,
         dotVisibilityChangeOnNextClick(1)
     }
 
+    /**
+     * Runs one call off the main thread. A failed call goes to onFailure; the answer goes to
+     * onResponse on the main thread, where a fault in reading it is only logged.
+     */
+    private fun <T> request(
+        call: suspend () -> Response<T>,
+        onFailure: suspend (Exception) -> Unit,
+        onResponse: suspend (Response<T>) -> Unit
+    ) {
+        coroutineScope.launch {
+            val response = try {
+                call()
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { onFailure(e) }
+                return@launch
+            }
+            try {
+                withContext(Dispatchers.Main) { onResponse(response) }
+            } catch (e: Exception) {
+                Log.d(TAG, "request: ${e.message}")
+            }
+        }
+    }
+
     private fun verifyDevice() {
         progressDialog.dialog.show()
         val serialNumber = binding.serialNo.text.toString().trim()
         val deviceKey = binding.deviceKey.text.toString().trim()
-        coroutineScope.launch {
-            try {
-                val response = ServiceApi.retrofitService.verifyNewDevice(serialNumber, deviceKey)
-                withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) verifyDeviceInfoSuccess(response)
-                    else verifyDeviceInfoError(response)
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) { verifyDeviceException(e) }
-            }
+        request({ ServiceApi.retrofitService.verifyNewDevice(serialNumber, deviceKey) }, { verifyDeviceException(it) }) {
+            if (it.isSuccessful) verifyDeviceInfoSuccess(it) else verifyDeviceInfoError(it)
         }
     }
 
@@ -192,16 +209,8 @@ class NewDeviceAdd : AppCompatActivity(), ChooseLocationClickListener,
         }
         progressDialog.dialog.show()
         val couponCode = binding.subscriptionCode.text.toString().trim()
-        coroutineScope.launch {
-            try {
-                val response = ServiceApi.retrofitService.verifyActivationCode(couponCode)
-                withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) verifySubscriptionCodeSuccess(response)
-                    else verifySubscriptionCodeError(response)
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) { reportVerifyFailure(e) }
-            }
+        request({ ServiceApi.retrofitService.verifyActivationCode(couponCode) }, { reportVerifyFailure(it) }) {
+            if (it.isSuccessful) verifySubscriptionCodeSuccess(it) else verifySubscriptionCodeError(it)
         }
     }
 
@@ -215,36 +224,19 @@ class NewDeviceAdd : AppCompatActivity(), ChooseLocationClickListener,
         progressDialog.dialog.show()
         val map = HashMap<String, String>()
         map["TotalRecords"] = "0"
-        coroutineScope.launch {
-            try {
-                val response = ServiceGsonApi.retrofitService.getDeviceFromDeviceSerialNumber(
-                    AppPreferences.getUserData("AccountId"), deviceInfo.item!!.id.toString(), map
-                )
-                withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) NewDeviceAddSerialSuccess(response)
-                    else NewDeviceAddSerialDismissOne()
-                    binding.deviceSpinner.adapter =
-                        DeviceSpinnerAdapter(this@NewDeviceAdd, deviceListDropDownValue.toTypedArray())
-                }
-            } catch (e: Exception) {
-                Log.d(TAG, "getDevicesFromSerialNumber: ${e.message}")
-                withContext(Dispatchers.Main) { NewDeviceAddSerialDismissTwo() }
-            }
+        val accountId = AppPreferences.getUserData("AccountId")
+        val deviceModel = deviceInfo.item!!.id.toString()
+        request({ ServiceGsonApi.retrofitService.getDeviceFromDeviceSerialNumber(accountId, deviceModel, map) },
+            { NewDeviceAddSerialDismissTwo() }) {
+            if (it.isSuccessful) NewDeviceAddSerialSuccess(it) else NewDeviceAddSerialDismissOne()
+            binding.deviceSpinner.adapter = DeviceSpinnerAdapter(this, deviceListDropDownValue.toTypedArray())
         }
     }
 
     private fun getDeviceDetail(serialNumber: String) {
         progressDialog.dialog.show()
-        coroutineScope.launch {
-            try {
-                val response = ServiceApi.retrofitService.getDeviceBySerialNumber(serialNumber)
-                withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) getDeviceDetailSuccess(response)
-                    else getDeviceDetailFailure(response)
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) { NewDeviceAddGetDeviceDetailError(e) }
-            }
+        request({ ServiceApi.retrofitService.getDeviceBySerialNumber(serialNumber) }, { NewDeviceAddGetDeviceDetailError(it) }) {
+            if (it.isSuccessful) getDeviceDetailSuccess(it) else getDeviceDetailFailure(it)
         }
     }
 
@@ -252,16 +244,9 @@ class NewDeviceAdd : AppCompatActivity(), ChooseLocationClickListener,
         progressDialog.dialog.show()
         val map = HashMap<String, String>()
         map["TotalRecords"] = "0"
-        coroutineScope.launch {
-            try {
-                val response = ServiceApi.retrofitService.getLocationForNewDevice(masterLocationTypeStr, map)
-                withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) NewDeviceAddLocationsSuccess(response)
-                    else NewDeviceAddLocationsError(response)
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) { NewDeviceAddLocationsFailure(e) }
-            }
+        request({ ServiceApi.retrofitService.getLocationForNewDevice(masterLocationTypeStr, map) },
+            { NewDeviceAddLocationsFailure(it) }) {
+            if (it.isSuccessful) NewDeviceAddLocationsSuccess(it) else NewDeviceAddLocationsError(it)
         }
     }
 
@@ -412,16 +397,8 @@ class NewDeviceAdd : AppCompatActivity(), ChooseLocationClickListener,
     private fun add6700Device() {
         progressDialog.dialog.show()
         val pin = binding.passCode.text.toString().trim()
-        coroutineScope.launch {
-            try {
-                val response = ServiceGsonApi.retrofitService.add6700Device(pin)
-                withContext(Dispatchers.Main) {
-                    if (response.isSuccessful) handleAdd6700DeviceResponse(response)
-                    else handleAdd6700DeviceErrorBody(response)
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) { reportVerifyFailure(e) }
-            }
+        request({ ServiceGsonApi.retrofitService.add6700Device(pin) }, { reportVerifyFailure(it) }) {
+            if (it.isSuccessful) handleAdd6700DeviceResponse(it) else handleAdd6700DeviceErrorBody(it)
         }
     }
 

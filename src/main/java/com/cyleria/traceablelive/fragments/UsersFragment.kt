@@ -444,7 +444,7 @@ class UsersFragment : Fragment(), OnAccountUserClick {
     fun setDeviceSpinnerSelection() {
 
         binding.deviceSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedDropDown = dropDownValue.get(position)
                 when(selectedDropDown){
                     "All" -> {
