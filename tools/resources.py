@@ -77,6 +77,10 @@ own_r = {os.path.dirname(p)[len('src/main/java/'):].replace('/', '.')
          for p in glob.glob('src/main/java/**/R.java', recursive=True)}
 res_dirs, packages = [], []
 shutil.rmtree(f'{T}/aar-res', ignore_errors=True)
+assets = f'{T}/assets'  # the app's assets merged with the libraries' (libphonenumber keeps its metadata there)
+shutil.rmtree(assets, ignore_errors=True)
+if os.path.isdir('src/main/assets'):
+    shutil.copytree('src/main/assets', assets)
 os.makedirs(f'{T}/classes', exist_ok=True)
 for aar in sorted(glob.glob(f'{T}/aar/*.aar')):
     lib = aar[:-4]
@@ -87,6 +91,8 @@ for aar in sorted(glob.glob(f'{T}/aar/*.aar')):
             with zipfile.ZipFile(jar) as z:
                 z.extractall(f'{T}/classes', [n for n in z.namelist()
                                                if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
+    if os.path.isdir(f'{lib}/assets'):
+        shutil.copytree(f'{lib}/assets', assets, dirs_exist_ok=True)
     if os.path.isdir(f'{lib}/res') and os.listdir(f'{lib}/res'):
         out = f'{T}/aar-res/{os.path.basename(lib)}'
         copy_res(f'{lib}/res', out)
@@ -107,7 +113,7 @@ os.makedirs(gen)
 subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen,
                 '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
                + sum((['-S', d] for d in res_dirs), [])
-               + (['-A', 'src/main/assets'] if os.path.isdir('src/main/assets') else [])
+               + (['-A', assets] if os.path.isdir(assets) else [])
                + ['--extra-packages', ':'.join(packages), '-I', FW, '-F', f'{T}/resources.ap_'], check=True)
 os.makedirs(f'{T}/classes/com/android/tools', exist_ok=True)
 with open(f'{T}/classes/com/android/tools/test_config.properties', 'w') as f:

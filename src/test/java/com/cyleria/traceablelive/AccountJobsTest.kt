@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
@@ -40,7 +41,10 @@ class AccountJobsTest : AppTest() {
     private fun click(id: Int) = dialog(id)!!.performClick()
     private fun type(id: Int, text: String) = (dialog(id) as EditText).setText(text)
     private fun label(id: Int) = (dialog(id) as? TextView)?.text?.toString()
-    private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun yes() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(0)
+    }
     private fun next(a: Activity): Intent? = shadowOf(a).nextStartedActivity
     private fun user(email: String) = StandInServer.state.userByEmail(email)!!
 
@@ -98,6 +102,7 @@ class AccountJobsTest : AppTest() {
     @Test
     fun j2_rememberMeThenDrawerSwitchThenFingerprintButtonSignsIn() {
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
             setIsHardwareDetected(true); setDefaultFingerprints(1)
         }
@@ -128,11 +133,13 @@ class AccountJobsTest : AppTest() {
     fun j3_forgottenPasswordDialogAsksForAnEmailAndShowsTheServersAnswer() {
         val login = loginScreen()
         login.binding.forgotPasswordTv.performClick()
-        click(R.id.okButton)
+        val box = ShadowDialog.getLatestDialog()
+        fun ask(email: String) { box.findViewById<EditText>(R.id.editTextEmail).setText(email); box.findViewById<View>(R.id.okButton).performClick() }
+        ask("")
         assertEquals("Please enter valid Email ID", latestToast())
-        type(R.id.editTextEmail, "nobody@northwind.test"); click(R.id.okButton)
+        ask("nobody@northwind.test")
         waitFor("the refusal") { latestToast() == "No user is registered with this email." }
-        type(R.id.editTextEmail, USER); click(R.id.okButton)
+        ask(USER)
         waitFor("the answer") { latestToast() == "A password reset link has been sent to $USER." }
         assertNotNull(StandInServer.state.resetCodes[USER])
     }

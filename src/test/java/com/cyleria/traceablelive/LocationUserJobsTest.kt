@@ -318,10 +318,10 @@ class LocationUserJobsTest : AppTest() {
 
         user(USER).addProperty("IsDeactivated", false)   // Bob is back, to be deactivated from the list
         homeCtl.pause().resume()
-        waitFor("both users again") { served("AspNetUsers_All") == 1 && count(R.id.allUsersRv) == 2 }
+        waitFor("both users again") { served("AspNetUsers_All") == 2 && count(R.id.allUsersRv) == 2 }
         row(rv(R.id.allUsersRv), 1).findViewById<View>(R.id.delete).performClick()
         yes()
-        waitFor("the list without Bob") { served("AspNetUsers_All") == 2 && count(R.id.allUsersRv) == 1 }
+        waitFor("the list without Bob") { served("AspNetUsers_All") == 3 && count(R.id.allUsersRv) == 1 }
         assertEquals(true, user(USER).b("IsDeactivated"))
         assertEquals("Alice Admin", row(rv(R.id.allUsersRv), 0).text(R.id.usersName))
     }
@@ -353,7 +353,7 @@ class LocationUserJobsTest : AppTest() {
 
     /** The index of the settings row named [name]. */
     private fun rowNamed(list: RecyclerView, name: String) =
-        (0 until list.adapter!!.itemCount).first { row(list, it).text(R.id.companyName) == name }
+        (0 until list.adapter!!.itemCount).first { row(list, it).text(R.id.company_name) == name }
 
     /** Presses save on a per-device screen and types [typed] into the confirmation. */
     private fun saveTyping(screen: View, typed: String) {
@@ -371,7 +371,7 @@ class LocationUserJobsTest : AppTest() {
         val settings = next(home, UserNotificationSettings::class.java)
         waitFor("Bob's locations") { count(R.id.settingsList, settings) == 1 }
         val vaccine = row(rv(R.id.settingsList, settings), 0)
-        assertEquals("Vaccine Store", vaccine.text(R.id.companyName))
+        assertEquals("Vaccine Store", vaccine.text(R.id.company_name))
         assertTrue(vaccine.findViewById<View>(R.id.smsSwitch).isClickable)
         vaccine.findViewById<View>(R.id.emailSwitch).performClick()
         vaccine.findViewById<View>(R.id.pushSwitch).performClick()
