@@ -53,6 +53,7 @@ class DeviceJobsTest : AppTest() {
         f.binding.deviceSpinner.setSelection(4)   // In Range
         assertEquals(listOf("Lab Freezer"), listed(f))
         f.binding.deviceSpinner.setSelection(0)
+        assertEquals(2, listed(f).size)
 
         f.binding.search.setText("vaccine store")  // location
         assertEquals(listOf("Vaccine Fridge"), listed(f))

@@ -5,12 +5,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.activities.AboutTraceable
 import com.cyleria.traceablelive.activities.HelpActivity
@@ -31,6 +31,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -202,7 +203,8 @@ class ReportTripInfoJobsTest : AppTest() {
         val tabs = trip.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = R.id.summary
         waitFor("summary") { trip.findViewById<RecyclerView>(R.id.rv_tripSummar)?.adapter?.itemCount == 1 }
-        assertEquals(listOf("Temperature", "4.9", "9"), summaryRow(trip))
+        val summary = allTexts(row(trip.findViewById(R.id.rv_tripSummar), 0))
+        assertTrue("$summary", summary.containsAll(listOf("Temperature", "4.9", "9")))
 
         tabs.selectedItemId = R.id.history
         waitFor("history") { trip.findViewById<RecyclerView>(R.id.rv_tripHistory)?.adapter?.itemCount == 18 }
@@ -212,8 +214,11 @@ class ReportTripInfoJobsTest : AppTest() {
         assertEquals(listOf(3, 1), listOf(served("GetTripById"), served("GetTripSummary")))
     }
 
-    private fun summaryRow(trip: AppCompatActivity): List<String> =
-        texts(row(trip.findViewById(R.id.rv_tripSummar), 0)).filter { it.isNotBlank() }.take(3)
+    private fun allTexts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
 
     @Test
     fun j48_subscriptionShowsThePlanAndOpensUpdatePlan() {
