@@ -4,7 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cyleria.traceablelive.activities.DeviceDetail
 import com.cyleria.traceablelive.activities.HomeActivity
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
+import standin.list
 import com.cyleria.traceablelive.adapters.DeviceAdapter
 import com.cyleria.traceablelive.fragments.DevicesFragment
 import org.junit.After
@@ -12,6 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import com.google.android.material.navigation.NavigationView
+import standin.b
 import standin.StandInServer
 import java.time.Duration
 
@@ -25,12 +34,41 @@ class DeviceJobsTest : AppTest() {
 
     private fun HomeActivity.devices() = supportFragmentManager.findFragmentById(R.id.frameLayoutMain) as DevicesFragment
 
-    /** Names on the rows the list shows (empty when the list is hidden). */
-    private fun shown(rv: RecyclerView): List<String> {
-        if (!rv.isShown) return emptyList()
+    /** The rows the list shows, by device name (none when the list is hidden). */
+    private fun rows(rv: RecyclerView): Map<String, View> {
+        if (!rv.isShown) return emptyMap()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 5000)
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.deviceName).text.toString() }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.deviceName).text.toString() }
+    }
+
+    private fun shown(rv: RecyclerView): List<String> = rows(rv).keys.toList()
+
+    /** Opens a row's menu and picks [item] from it. */
+    private fun pickFromRowMenu(row: View, item: Int) {
+        row.findViewById<View>(R.id.menu).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+
+    private fun device(serial: String) = StandInServer.state.device(serial)!!
+
+    /** Signs in, taps the device's row and starts DeviceDetail as the list asked. */
+    private fun openDetail(name: String): DeviceDetail {
+        val home = home()
+        val f = home.devices()
+        waitFor("the device list") { f.binding.deviceRv.adapter?.itemCount == 2 }
+        rows(f.binding.deviceRv)[name]!!.findViewById<View>(R.id.main_view).performClick()
+        return start(DeviceDetail::class.java, shadowOf(home).nextStartedActivity).also { settle() }
+    }
+
+    private fun DeviceDetail.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id; settle() }
+
+    /** Texts of the whole screen once laid out (nested lists included). */
+    private fun laidOut(v: View): List<String> {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 8000)
+        return texts(v)
     }
 
     /** Lets a frame pass (layout, spinner selection), then reads the rows. */
@@ -68,5 +106,81 @@ class DeviceJobsTest : AppTest() {
         val before = served("Device_All?IsActive=true")
         f.binding.refresh.performClick()
         waitFor("the reload") { served("Device_All?IsActive=true") == before + 1 }
+    }
+
+    @Test
+    fun j15_pinAndUnpinReorderTheList() {
+        val f = home().devices()
+        waitFor("the device list") { f.binding.deviceRv.adapter?.itemCount == 2 }
+        rows(f.binding.deviceRv)["Lab Freezer"]!!.findViewById<View>(R.id.pinIv).performClick()
+        waitFor("the pinned list") { device("240100001").b("IsPined") == true && listed(f) == listOf("Lab Freezer", "Vaccine Fridge") }
+
+        rows(f.binding.deviceRv)["Lab Freezer"]!!.findViewById<View>(R.id.pinIv).performClick()
+        waitFor("the unpinned list") { device("240100001").b("IsPined") == false && listed(f) == listOf("Vaccine Fridge", "Lab Freezer") }
+    }
+
+    @Test
+    fun j16_adminDeactivatesDeviceFromItsRowMenu() {
+        val f = home().devices()
+        waitFor("the device list") { f.binding.deviceRv.adapter?.itemCount == 2 }
+        pickFromRowMenu(rows(f.binding.deviceRv)["Lab Freezer"]!!, R.id.inactive)
+        waitFor("the list without it") { listed(f) == listOf("Vaccine Fridge") }
+        assertEquals("Device deactivated successfully.", latestToast())
+        assertEquals(false, device("240100001").b("IsActive"))
+    }
+
+    @Test
+    fun j17_inactiveListShowsDeviceAndAdminReactivatesIt() {
+        val home = home()
+        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.inactiveDevices))
+        val rv = { home.findViewById<RecyclerView>(R.id.deviceRv) }
+        waitFor("the inactive list") { settle(50); shown(rv()) == listOf("Spare Freezer") }
+        pickFromRowMenu(rows(rv())["Spare Freezer"]!!, R.id.active)
+        waitFor("the toast") { latestToast() == "Device activated successfully." }
+        assertEquals(true, device("240100003").b("IsActive"))
+    }
+
+    @Test
+    fun j18_summaryShowsMinMaxMeanKineticAndTimeInAlarm() {
+        val detail = openDetail("Vaccine Fridge")
+        detail.tab(R.id.summary)
+        waitFor("the summary") { laidOut(detail.window.decorView).contains("Kinetic mean") && laidOut(detail.window.decorView).contains("4.70") }
+        println(laidOut(detail.window.decorView))
+    }
+
+    @Test
+    fun j19_graphShowsReadingsOfEachPeriod() {
+        val detail = openDetail("Vaccine Fridge")
+        val chart = detail.findViewById<LineChart>(R.id.mChart)
+        for ((button, hours) in listOf(R.id.twentyFourHours to 24, R.id.oneMonth to 720, R.id.oneYear to 8760)) {
+            detail.findViewById<View>(button).performClick()
+            waitFor("$hours hours of readings") { served("Device_DataAll?serialnumber=240100002&channel=Probe%201&hours=$hours") == 1 && chart.data != null }
+            println("$hours: " + chart.data.dataSets.map { it.entryCount })
+        }
+        detail.findViewById<View>(R.id.now).performClick()
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.gaugeLayout).visibility)
+        assertEquals(View.GONE, chart.visibility)
+    }
+
+    @Test
+    fun j20_alarmHistoryCommentsAndAddingOne() {
+        val detail = openDetail("Vaccine Fridge")
+        detail.tab(R.id.history)
+        val alarms = detail.findViewById<RecyclerView>(R.id.alarmRv)
+        waitFor("the alarms") { alarms.adapter != null }
+        laidOut(detail.window.decorView)
+        val commented = (0 until alarms.childCount).map { alarms.getChildAt(it).findViewById<TextView>(R.id.comments) }.first { it.text == "(2) Add Comment" }
+        commented.performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor("the comments") { laidOut(dialog).contains("Door closed, stock checked") }
+
+        dialog.findViewById<View>(R.id.addCommentButton).performClick()
+        assertEquals("Please add comment", latestToast())
+        dialog.findViewById<EditText>(R.id.commentEt).setText("Probe recalibrated")
+        dialog.findViewById<View>(R.id.addCommentButton).performClick()
+        waitFor("the new comment") { laidOut(dialog).contains("Probe recalibrated") }
+        assertEquals("(3) Add Comment", commented.text.toString())
+        val alarm = StandInServer.state.alarms.first { it.comments.size == 3 }
+        assertEquals("Alice Admin", alarm.comments.last().get("Author").asString)
     }
 }

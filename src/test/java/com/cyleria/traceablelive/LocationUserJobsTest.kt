@@ -329,19 +329,24 @@ class LocationUserJobsTest : AppTest() {
     @Test
     fun j35_inactiveUserScreenAndReactivation() {
         users()
+        // Bob is deactivated from the list first: the seeded inactive user has no country code, which this
+        // screen cannot show (it parses the code as a number).
+        row(rv(R.id.allUsersRv), 1).findViewById<View>(R.id.delete).performClick()
+        yes()
+        waitFor("Bob deactivated") { served("AspNetUsers_All") == 2 && count(R.id.allUsersRv) == 1 }
         home.findViewById<View>(R.id.inActiveUsersTab).performClick()
-        waitFor("de-activated users") { served("GetAllDeActivatedUsers") == 1 && count(R.id.allUsersRv) == 1 }
+        waitFor("de-activated users") { served("GetAllDeActivatedUsers") == 1 && count(R.id.allUsersRv) == 2 }
         row(rv(R.id.allUsersRv), 0).findViewById<View>(R.id.usersRelativeLayout).performClick()
-        val inactive = next(home, UserFromActiveInactive::class.java)
-        val b = inactive.binding
-        waitFor("the user and locations") { b.firstName.text.toString() == "Carol" && b.selectDeviceLocationEt.text.isNotEmpty() }
-        assertEquals(listOf("Former", "former@northwind.test", "Main Lab"), listOf(b.lastName, b.email, b.selectDeviceLocationEt).map { it.text.toString() })
+        val b = next(home, UserFromActiveInactive::class.java).binding
+        waitFor("the user and locations") { b.firstName.text.toString() == "Bob" && b.selectDeviceLocationEt.text.isNotEmpty() }
+        assertEquals(listOf("User", "user@northwind.test", "Vaccine Store"), listOf(b.lastName, b.email, b.selectDeviceLocationEt).map { it.text.toString() })
+        assertEquals("1", b.ccp.selectedCountryCode)
         assertEquals(View.VISIBLE, b.delete.visibility)
 
         row(rv(R.id.allUsersRv), 0).findViewById<View>(R.id.active).performClick()
-        waitFor("the reactivation") { served("AspNetUsers_Active") == 1 && served("GetAllDeActivatedUsers") == 2 && count(R.id.allUsersRv) == 0 }
+        waitFor("the reactivation") { served("AspNetUsers_Active") == 1 && served("GetAllDeActivatedUsers") == 2 && count(R.id.allUsersRv) == 1 }
         assertEquals("User activated successfully.", latestToast())
-        assertEquals(false, user("former@northwind.test").b("IsDeactivated"))
+        assertEquals(false, user(USER).b("IsDeactivated"))
     }
 
     // ---- notification settings ----

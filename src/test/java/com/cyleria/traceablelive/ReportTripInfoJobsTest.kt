@@ -204,7 +204,7 @@ class ReportTripInfoJobsTest : AppTest() {
         tabs.selectedItemId = R.id.summary
         waitFor("summary") { trip.findViewById<RecyclerView>(R.id.rv_tripSummar)?.adapter?.itemCount == 1 }
         val summary = allTexts(row(trip.findViewById(R.id.rv_tripSummar), 0))
-        assertTrue("$summary", summary.containsAll(listOf("Temperature", "4.9", "9")))
+        assertTrue("$summary", summary.containsAll(listOf("Temperature", "4.90", "9.00", "6.11")))
 
         tabs.selectedItemId = R.id.history
         waitFor("history") { trip.findViewById<RecyclerView>(R.id.rv_tripHistory)?.adapter?.itemCount == 18 }
