@@ -5,8 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.activities.DeviceDetail
+import com.cyleria.traceablelive.activities.DeviceSettingsHistory
 import com.cyleria.traceablelive.activities.HomeActivity
+import com.cyleria.traceablelive.utils.getTimeZoneValue
+import standin.i
+import standin.s
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
+import org.junit.Assert.assertTrue
+import java.util.Collections
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
@@ -63,6 +70,21 @@ class DeviceJobsTest : AppTest() {
     }
 
     private fun DeviceDetail.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id; settle() }
+
+    /** Taps the row showing [text] in the list of the dialog on top. */
+    private fun pickInDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        laidOut(dialog)
+        val list = dialog.findViewById<RecyclerView>(R.id.listRv)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
+    }
+
+    /** DeviceDetail's Settings tab, once the device's detail (and so its coupon) has loaded. */
+    private fun settingsOf(name: String, serial: String): DeviceDetail = openDetail(name).also {
+        it.tab(R.id.settings)
+        waitFor("the device detail") { served("Device_BySerialNumber?SerialNumber=$serial") == 1 }
+        settle()
+    }
 
     /** Texts of the whole screen once laid out (nested lists included). */
     private fun laidOut(v: View): List<String> {
@@ -144,8 +166,12 @@ class DeviceJobsTest : AppTest() {
     fun j18_summaryShowsMinMaxMeanKineticAndTimeInAlarm() {
         val detail = openDetail("Vaccine Fridge")
         detail.tab(R.id.summary)
-        waitFor("the summary") { laidOut(detail.window.decorView).contains("Kinetic mean") && laidOut(detail.window.decorView).contains("4.70") }
-        println(laidOut(detail.window.decorView))
+        waitFor("the summary") { laidOut(detail.window.decorView).contains("Kinetic mean") }
+        // Per row: channel, last 24 hours, last 30 days, from the fridge's seeded hourly readings.
+        val shown = laidOut(detail.window.decorView)
+        for (row in listOf(listOf("Vaccines", "4.70", "1.20", "Minimum"), listOf("Vaccines", "9.30", "10.20", "Maximum"),
+                listOf("Vaccines", "5.71", "5.59", "Kinetic mean"), listOf("Vaccines", "0 day01 hour 08 min ", "0 day06 hour 08 min ", "Time in alarm")))
+            assertTrue("$row in $shown", Collections.indexOfSubList(shown, row) >= 0)
     }
 
     @Test
@@ -154,8 +180,12 @@ class DeviceJobsTest : AppTest() {
         val chart = detail.findViewById<LineChart>(R.id.mChart)
         for ((button, hours) in listOf(R.id.twentyFourHours to 24, R.id.oneMonth to 720, R.id.oneYear to 8760)) {
             detail.findViewById<View>(button).performClick()
-            waitFor("$hours hours of readings") { served("Device_DataAll?serialnumber=240100002&channel=Probe%201&hours=$hours") == 1 && chart.data != null }
-            println("$hours: " + chart.data.dataSets.map { it.entryCount })
+            // One point per reading the server holds for that period (24 of the 48 hourly ones in a day).
+            val readings = StandInServer.state.readings[3021]!!.count { it.time >= System.currentTimeMillis() - hours * 3_600_000L }
+            waitFor("$hours hours of readings") {
+                served("Device_DataAll?serialnumber=240100002&channel=Probe%201&hours=$hours") == 1 &&
+                    chart.data?.dataSets?.any { (it as LineDataSet).values.size == readings } == true
+            }
         }
         detail.findViewById<View>(R.id.now).performClick()
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.gaugeLayout).visibility)
@@ -179,8 +209,50 @@ class DeviceJobsTest : AppTest() {
         dialog.findViewById<EditText>(R.id.commentEt).setText("Probe recalibrated")
         dialog.findViewById<View>(R.id.addCommentButton).performClick()
         waitFor("the new comment") { laidOut(dialog).contains("Probe recalibrated") }
-        assertEquals("(3) Add Comment", commented.text.toString())
+        waitFor("the alarm's new count") { "(3) Add Comment" in laidOut(detail.window.decorView) }
         val alarm = StandInServer.state.alarms.first { it.comments.size == 3 }
         assertEquals("Alice Admin", alarm.comments.last().get("Author").asString)
+    }
+
+    @Test
+    fun j21_settingsHistoryShowsTheChangesMade() {
+        val detail = settingsOf("Lab Freezer", "240100001")
+        detail.findViewById<View>(R.id.thirty_min).performClick()
+        detail.findViewById<View>(R.id.addNewDevice).performClick()
+        waitFor("the save") { latestToast() == "Device settings saved successfully." }
+
+        detail.tab(R.id.history)
+        detail.findViewById<View>(R.id.deviceSettings).performClick()
+        val history = start(DeviceSettingsHistory::class.java, shadowOf(detail).nextStartedActivity)
+        waitFor("the history") { laidOut(history.window.decorView).contains("LoggingInterval changed from 5 to 30") }
+        assertTrue(laidOut(history.window.decorView).any { it.startsWith("By admin@northwind.test") })
+    }
+
+    @Test
+    fun j22_editNameDescriptionLocationTimeZoneIntervalAndSave() {
+        val detail = settingsOf("Lab Freezer", "240100001")
+        detail.findViewById<View>(R.id.frameLayout).findViewById<EditText>(R.id.deviceName).setText("Lab Freezer A")
+        detail.findViewById<EditText>(R.id.description).setText("Upright freezer, bay 2")
+        detail.findViewById<View>(R.id.location).performClick()
+        waitFor("the locations") { served("location_All?MasterLocationTypeStr=3") == 1 && "Vaccine Store" in laidOut(ShadowDialog.getLatestDialog().window!!.decorView) }
+        pickInDialog("Vaccine Store")
+        detail.findViewById<View>(R.id.timeZone).performClick()
+        pickInDialog(getTimeZoneValue()[3])
+        detail.findViewById<View>(R.id.fifteen_min).performClick()
+        detail.findViewById<View>(R.id.addNewDevice).performClick()
+        waitFor("the save") { latestToast() == "Device settings saved successfully." }
+
+        val d = device("240100001")
+        assertEquals(listOf("Lab Freezer A", "Upright freezer, bay 2"), listOf(d.s("Name"), d.s("Description")))
+        assertEquals(listOf(12, 3, 15), listOf(d.i("LocationId"), d.i("Timezone"), d.i("LoggingInterval")))
+    }
+
+    @Test
+    fun j22_couponedDeviceIsNotSavedWithoutAChosenLocation() {
+        val detail = settingsOf("Vaccine Fridge", "240100002")
+        detail.findViewById<View>(R.id.addNewDevice).performClick()
+        assertEquals("Please select location", latestToast())
+        settle()
+        assertEquals(0, served("Device_Upsert"))
     }
 }

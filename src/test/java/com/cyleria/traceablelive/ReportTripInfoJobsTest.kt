@@ -1,6 +1,5 @@
 package com.cyleria.traceablelive
 
-import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -27,11 +26,13 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -83,8 +84,9 @@ class ReportTripInfoJobsTest : AppTest() {
         assertEquals(ADMIN, form.findViewById<EditText>(R.id.emailIds).text.toString())
 
         form.findViewById<View>(R.id.selectDeviceLocationEt).performClick()
-        row(latestDialogList(), 1).performClick()                       // Vaccine Store
-        waitFor("devices again") { served("Device_All") >= 2 }
+        row(latestDialogList(), 1).performClick()
+        assertEquals("Vaccine Store", form.findViewById<EditText>(R.id.selectDeviceLocationEt).text.toString())
+        reportForm(f)                                                   // devices fetched again
         form.findViewById<View>(R.id.chooseDevice).performClick()
         val devices = latestDialogList()
         row(devices, f.deviceList.indexOfFirst { it.name == "Vaccine Fridge" }).findViewById<CheckBox>(R.id.chooseUserCheckBox).performClick()
@@ -115,13 +117,13 @@ class ReportTripInfoJobsTest : AppTest() {
         val devicesFragment = home.shown() as DevicesFragment
         waitFor("device list") { runCatching { devicesFragment.deviceAdapter.itemCount }.getOrNull() == 2 }
         val rv = home.findViewById<RecyclerView>(R.id.deviceRv)
-        row(rv, 0).findViewById<View>(R.id.menu).performClick()
+        val device = row(rv, 0)
+        device.findViewById<View>(R.id.menu).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.report))
         settle(200)
-        val f = home.shown() as MonitoringReportsFragment
-        val form = reportForm(f)
-        val serial = row(rv, 0).findViewById<TextView>(R.id.serialNo).text.toString()
+        val form = reportForm(home.shown() as MonitoringReportsFragment)
+        val serial = device.findViewById<TextView>(R.id.serialNo).text.toString()
         assertEquals(View.GONE, form.findViewById<View>(R.id.locationCard).visibility)
 
         form.findViewById<View>(R.id.customRadioButton).performClick()
@@ -275,6 +277,9 @@ class ReportTripInfoJobsTest : AppTest() {
         assertEquals("https://docs.example/", requestedUrl(home.shown().requireView()))
     }
 
+    @After
+    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
+
     @Test
     fun j13_pushRegistrationRunsAndAReceivedMessageIsShown() {
         val context: Context = RuntimeEnvironment.getApplication()
@@ -286,16 +291,18 @@ class ReportTripInfoJobsTest : AppTest() {
         assertEquals("Notification TraceableLIVE Channel", manager.getNotificationChannel("nh-traceable-channel-id")?.name)
 
         // HomeActivity's resume asked for the registration service; run it as Android would.
-        var service: Intent? = null
-        while (true) { service = shadowOf(home).nextStartedService ?: break; if (service.component?.className == RegistrationIntentService::class.java.name) break }
-        assertEquals(RegistrationIntentService::class.java.name, service!!.component!!.className)
+        val service = shadowOf(home).nextStartedService
+        assertEquals(RegistrationIntentService::class.java.name, service.component!!.className)
         ShadowLog.clear()
         Robolectric.buildService(RegistrationIntentService::class.java, service).create().startCommand(0, 1)
-        waitFor("registration outcome", 30_000) { ShadowLog.getLogsForTag("RegistrationIntentServi").any { it.msg.startsWith("onHandleIntent") } }
-        val log = ShadowLog.getLogsForTag("RegistrationIntentServi").map { it.msg + (it.throwable?.let { t -> " / $t" } ?: "") }
-        println("J13 registration log:\n" + log.joinToString("\n"))
-        val hub = context.getSharedPreferences("NotificationHub_YOUR_HUB_NAME", Context.MODE_PRIVATE).all
-        println("J13 hub registrations: $hub; registrationID=" + AppPreferences.getUserData("registrationID"))
+        val log = { ShadowLog.getLogsForTag("RegistrationIntentServi").map { it.msg } }
+        waitFor("registration outcome", 30_000) { log().any { it.startsWith("onHandleIntent") } }
+        // No Google server or Play services here: the token fetch fails, the hub refuses the null
+        // token, and the service ends in its own catch with nothing registered or stored.
+        assertTrue(log().toString(), log().containsAll(listOf("Fetching FCM registration token failed",
+            "Attempting a new registration with NH using FCM token : null", "Failed to complete registration")))
+        assertEquals(emptyMap<String, Any>(), context.getSharedPreferences("NotificationHub_YOUR_HUB_NAME", Context.MODE_PRIVATE).all)
+        assertEquals("", AppPreferences.getUserData("registrationID"))
 
         // A message delivered to the messaging service is posted on that channel and opens HomeActivity.
         val firebase = Robolectric.buildService(FirebaseService::class.java).create().get()
