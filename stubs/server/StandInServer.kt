@@ -30,7 +30,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** One request as the handlers see it. */
 class Call(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>,
@@ -59,12 +59,9 @@ class Answer(val status: Int, val body: JsonElement, val error: Boolean = status
 class Failure(val answer: Answer) : RuntimeException()
 
 object StandInServer {
-    /** Also write each success body's keys with a lower-case first letter: the app's Retrofit uses a plain Gson
-     *  converter, which reads Jackson-annotated models (@JsonProperty) by their Kotlin property names. */
-    @JvmStatic var camelAliases = true
     private var server: HttpServer? = null
     @Volatile private var current: StandInState? = null
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     var port = 8089; private set
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
@@ -114,12 +111,7 @@ object StandInServer {
         } catch (f: Failure) { f.answer } catch (e: Exception) {
             e.printStackTrace(); fail(500, "Server error: ${e.message}")
         }
-        val out = when {
-            !camelAliases -> answer.body
-            !answer.error -> withAliases(answer.body)
-            else -> errorAliases(answer.body)
-        }
-        val bytes = (answer.file ?: gson.toJson(out)).toByteArray(Charsets.UTF_8)
+        val bytes = (answer.file ?: gson.toJson(answer.body)).toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", if (answer.file != null) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(answer.status, bytes.size.toLong().takeIf { it > 0 } ?: -1)
         ex.responseBody.use { it.write(bytes) }
@@ -136,27 +128,6 @@ object StandInServer {
         return handler(call)
     }
 
-    /** Error envelopes get only "code" and "message": some screens read error bodies with Gson into
-     *  Jackson-annotated models, others with Jackson into models that refuse unknown fields. */
-    private fun errorAliases(e: JsonElement): JsonElement = e.deepCopy().also { c ->
-        if (c.isJsonObject && c.asJsonObject.has("Message")) {
-            c.asJsonObject.add("code", c.asJsonObject.get("Code")); c.asJsonObject.add("message", c.asJsonObject.get("Message"))
-        }
-    }
-
-    /** Adds, for every key "Name", the key "name" with the same value where it is absent. */
-    private fun withAliases(e: JsonElement): JsonElement = when {
-        e.isJsonArray -> JsonArray().also { a -> e.asJsonArray.forEach { a.add(withAliases(it)) } }
-        e.isJsonObject -> JsonObject().also { o ->
-            val src = e.asJsonObject
-            src.entrySet().forEach { (k, v) -> o.add(k, withAliases(v)) }
-            src.entrySet().forEach { (k, v) ->
-                val alias = k.replaceFirstChar { it.lowercase() }
-                if (alias != k && !src.has(alias)) o.add(alias, withAliases(v))
-            }
-        }
-        else -> e
-    }
 }
 
 // ---- envelopes used by the app's response models ----

@@ -1,5 +1,6 @@
 package com.cyleria.traceablelive
 
+import android.os.Looper
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -20,6 +21,7 @@ import com.cyleria.traceablelive.activities.ProfileActivity
 import com.cyleria.traceablelive.utils.AppPreferences
 import com.cyleria.traceablelive.utils.LoginPreferences
 import com.google.android.material.navigation.NavigationView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -285,6 +287,8 @@ class AccountJobsTest : AppTest() {
     fun j12_darkModeSwitchIsStoredAndApplied() {
         val home = home()
         val switch = home.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.darkMode).actionView as SwitchCompat
+        // Let the drawer's pending frames draw first: the switch recreates the activity at once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         switch.performClick()
         try {
             assertEquals("true", LoginPreferences.getUserData("is_dark_mode_enabled"))

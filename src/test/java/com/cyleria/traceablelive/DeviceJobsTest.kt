@@ -17,6 +17,8 @@ import java.util.Collections
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowAlertDialog
+import android.content.DialogInterface
 import standin.list
 import com.cyleria.traceablelive.adapters.DeviceAdapter
 import com.cyleria.traceablelive.fragments.DevicesFragment
@@ -128,6 +130,28 @@ class DeviceJobsTest : AppTest() {
         val before = served("Device_All?IsActive=true")
         f.binding.refresh.performClick()
         waitFor("the reload") { served("Device_All?IsActive=true") == before + 1 }
+    }
+
+    @Test
+    fun j14_filtersForConnectivityBatteryAndEmptyResultsAndSearchBySerial() {
+        device("240100003").addProperty("IsActive", true)   // its last reading is three days old
+        device("240100001").addProperty("Battery", 12)      // below its model's low-battery level
+        val f = home().devices()
+        waitFor("the device list") { f.binding.deviceRv.adapter?.itemCount == 3 }
+        val expected = mapOf(2 to listOf("Spare Freezer"), 3 to listOf("Lab Freezer"), 4 to emptyList())
+        for ((filter, names) in expected) {
+            f.binding.deviceSpinner.setSelection(filter)
+            assertEquals(names, listed(f))
+        }
+        assertEquals(View.VISIBLE, f.binding.noDeviceFound.visibility)
+        f.binding.deviceSpinner.setSelection(0)
+        assertEquals(3, listed(f).size)
+
+        f.binding.search.setText("240100002")
+        assertEquals(listOf("Vaccine Fridge"), listed(f))
+        f.binding.search.setText("no such device")
+        assertEquals(emptyList<String>(), listed(f))
+        assertEquals(View.VISIBLE, f.binding.noDeviceFound.visibility)
     }
 
     @Test
@@ -254,5 +278,86 @@ class DeviceJobsTest : AppTest() {
         assertEquals("Please select location", latestToast())
         settle()
         assertEquals(0, served("Device_Upsert"))
+    }
+
+    /** Rows of a laid-out list by the text of their [textId] view. */
+    private fun rowsBy(list: RecyclerView, textId: Int): Map<String, View> {
+        laidOut(list.rootView)
+        return (0 until list.childCount).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(textId).text.toString() }
+    }
+
+    private fun flags(user: Int, device: Int) = StandInServer.state.deviceUserNotifications
+        .firstOrNull { it.i("UserID") == user && it.i("DeviceID") == device && it.b("IsDeleted") != true }
+        ?.let { listOf(it.b("EmailEnabled"), it.b("SmsEnabled"), it.b("PushEnabled")) }
+
+    @Test
+    fun j23_deviceUsersAddedTheirFlagsSavedAndOneRemoved() {
+        val detail = openDetail("Lab Freezer")
+        detail.tab(R.id.more)
+        detail.findViewById<View>(R.id.users).performClick()
+        settle()
+        val list = detail.findViewById<RecyclerView>(R.id.userNotificationList)
+        waitFor("the device users") { served("Device_GetUsers") == 1 && rowsBy(list, R.id.company_name).keys == setOf("Alice Admin (Admin)") }
+        assertEquals("Account Users:", detail.findViewById<TextView>(R.id.title).text.toString())
+
+        detail.findViewById<View>(R.id.selectUsersEt).performClick()
+        val chooser = ShadowDialog.getLatestDialog().window!!.decorView
+        laidOut(chooser)
+        val users = chooser.findViewById<RecyclerView>(R.id.listRv)
+        (0 until users.childCount).map { users.getChildAt(it) }.first { "Bob User" in texts(it) }.findViewById<View>(R.id.chooseUserCheckBox).performClick()
+        detail.findViewById<View>(R.id.addUser).performClick()
+        waitFor("Bob on the device") { rowsBy(list, R.id.company_name).size == 2 }
+        assertEquals(listOf(false, false, false), flags(102, 301))
+
+        rowsBy(list, R.id.company_name)["Bob User (User)"]!!.findViewById<View>(R.id.emailSwitch).performClick()
+        val shownBefore = list.adapter
+        detail.findViewById<View>(R.id.saveNotificationSettings).performClick()
+        // The screen reloads its list after the save (a new adapter); the rows are tapped after that.
+        waitFor("the saved flags") { flags(102, 301) == listOf(true, false, false) && list.adapter !== shownBefore }
+
+        rowsBy(list, R.id.company_name)["Bob User (User)"]!!.findViewById<View>(R.id.delete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("Bob removed") { flags(102, 301) == null && rowsBy(list, R.id.company_name).size == 1 }
+        assertEquals("User removed from the device.", latestToast())
+    }
+
+    @Test
+    fun j24_escalationsListedToggledCheckedAndDeleted() {
+        val detail = openDetail("Vaccine Fridge")
+        detail.tab(R.id.more)
+        waitFor("the device detail") { served("Device_BySerialNumber") == 1 }
+        settle()
+        detail.findViewById<View>(R.id.escalations).performClick()
+        settle()
+        val escalation = { StandInServer.state.escalations.first { it.i("ID") == 1 } }
+        waitFor("the escalations") { "Escalation 1" in laidOut(detail.window.decorView) }
+        assertTrue(laidOut(detail.window.decorView).containsAll(listOf("15 Minutes", "2 Users")))
+
+        detail.findViewById<View>(R.id.active).performClick()
+        waitFor("the escalation off") { escalation().b("IsActive") == false }
+
+        detail.findViewById<View>(R.id.addEscalations).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.saveEscalation).performClick()
+        assertEquals("please select notification", latestToast())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        laidOut(detail.window.decorView)
+        detail.findViewById<View>(R.id.frameLayout).findViewById<View>(R.id.delete).performClick()
+        waitFor("the escalation deleted") { escalation().b("IsDeleted") == true }
+    }
+
+    @Test
+    fun j24_standardCouponDeviceShowsItsMessageInsteadOfEscalations() {
+        device("240100001").addProperty("CouponCode", "STD-NEW-0002")
+        StandInServer.state.coupons.first { it.s("CouponCode") == "STD-NEW-0002" }.addProperty("DeviceId", 301)
+        val detail = openDetail("Lab Freezer")
+        detail.tab(R.id.more)
+        waitFor("the device detail") { served("Device_BySerialNumber") == 1 }
+        settle()
+        detail.findViewById<View>(R.id.escalations).performClick()
+        settle()
+        waitFor("the message") { "Escalations are not support for devices activated with a Standard Coupon." in laidOut(detail.window.decorView) }
+        assertEquals(0, served("EscalationData_All"))
     }
 }

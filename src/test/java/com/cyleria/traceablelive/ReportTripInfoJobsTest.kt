@@ -47,7 +47,7 @@ import standin.s
 /** J39-J42 (reports and trips), J48-J50 (subscription, about, help) and J13 (push) against the stand-in. */
 class ReportTripInfoJobsTest : AppTest() {
 
-    private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
+    private fun served(path: String) = synchronized(StandInServer.requests) { StandInServer.requests.count { it.contains(path) } }
 
     /** Signs in as the admin; trips are in the drawer of accounts with the Go integration. */
     private fun home(goEnabled: Boolean): HomeActivity {
