@@ -1,37 +1,36 @@
 package com.cyleria.traceablelive
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.activities.DeviceDetail
 import com.cyleria.traceablelive.activities.DeviceSettingsHistory
 import com.cyleria.traceablelive.activities.HomeActivity
-import com.cyleria.traceablelive.utils.getTimeZoneValue
-import standin.i
-import standin.s
-import com.github.mikephil.charting.charts.LineChart
-import com.github.mikephil.charting.data.LineDataSet
-import org.junit.Assert.assertTrue
-import java.util.Collections
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import android.widget.EditText
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowAlertDialog
-import android.content.DialogInterface
-import standin.list
 import com.cyleria.traceablelive.adapters.DeviceAdapter
 import com.cyleria.traceablelive.fragments.DevicesFragment
+import com.cyleria.traceablelive.utils.getTimeZoneValue
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import java.time.Duration
+import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import com.google.android.material.navigation.NavigationView
-import standin.b
 import standin.StandInServer
-import java.time.Duration
+import standin.b
+import standin.i
+import standin.s
 
 /** J14-J24: the device jobs of the seeded admin, through the real screens, against the stand-in server. */
 class DeviceJobsTest : AppTest() {
@@ -223,8 +222,8 @@ class DeviceJobsTest : AppTest() {
         val alarms = detail.findViewById<RecyclerView>(R.id.alarmRv)
         waitFor("the alarms") { alarms.adapter != null }
         laidOut(detail.window.decorView)
-        val commented = (0 until alarms.childCount).map { alarms.getChildAt(it).findViewById<TextView>(R.id.comments) }.first { it.text == "(2) Add Comment" }
-        commented.performClick()
+        // The fridge's first alarm, with the two seeded comments.
+        (0 until alarms.childCount).map { alarms.getChildAt(it).findViewById<TextView>(R.id.comments) }.first { it.text == "(2) Add Comment" }.performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         waitFor("the comments") { laidOut(dialog).contains("Door closed, stock checked") }
 
