@@ -21,6 +21,7 @@ import com.cyleria.traceablelive.activities.ProfileActivity
 import com.cyleria.traceablelive.utils.AppPreferences
 import com.cyleria.traceablelive.utils.LoginPreferences
 import com.google.android.material.navigation.NavigationView
+import java.lang.ref.WeakReference
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -289,6 +290,9 @@ class AccountJobsTest : AppTest() {
         val switch = home.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.darkMode).actionView as SwitchCompat
         // Let the drawer's pending frames draw first: the switch recreates the activity at once.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // AppCompat recreates every screen it still knows; forget those other test classes left behind.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).removeAll { (it as WeakReference<*>).get() !== home.delegate }
         switch.performClick()
         try {
             assertEquals("true", LoginPreferences.getUserData("is_dark_mode_enabled"))

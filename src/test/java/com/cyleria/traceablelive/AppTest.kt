@@ -10,10 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyleria.standin.AndroidKeyStoreStandIn
 import com.cyleria.traceablelive.activities.HomeActivity
 import com.cyleria.traceablelive.activities.LoginActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -64,8 +66,17 @@ abstract class AppTest {
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
+
+    /** Ends the screens a test started, so that later tests (e.g. a night-mode switch) do not act on them. */
+    @After
+    fun destroyStarted() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
 
     /** The login screen, started as the launcher starts it. */
     fun loginScreen(): LoginActivity = start(LoginActivity::class.java)
