@@ -1,5 +1,7 @@
 package com.cyleria.traceablelive.network
 
+import android.os.Handler
+import android.os.Looper
 import com.cyleria.traceablelive.BuildConfig
 import com.cyleria.traceablelive.utils.AppPreferences
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -23,6 +25,8 @@ import java.lang.reflect.Type
  */
 internal val retrofit = Retrofit.Builder()
     .addConverterFactory(ModelConverterFactory)
+    // Enqueued calls answer on the main thread, as Retrofit does on Android by itself.
+    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
     .baseUrl(BuildConfig.API_BASE_URL)
     .client(
         OkHttpClient.Builder()
