@@ -95,7 +95,7 @@ class NewDeviceJobTest {
         b.serialNo.setText("240100003")
         b.deviceKey.setText("WRONG1")
         b.next.performClick()
-        waitFor("Device_Verify") { served("Device_Verify") == 1 && !activity.progressDialog.dialog.isShowing }
+        waitFor("Device_Verify's message") { ShadowToast.shownToastCount() == 1 }
         assertEquals("Invalid serial number or device key.", ShadowToast.getTextOfLatestToast())
 
         b.deviceKey.setText("Z1X5C3")
@@ -103,7 +103,7 @@ class NewDeviceJobTest {
         waitFor("device list of the model") { served("GetDevicesFromDeviceSerialNumber") == 1 && !activity.progressDialog.dialog.isShowing }
         b.subscriptionCode.setText("VAX-PREM-0001")
         b.next.performClick()
-        waitFor("Device_VerifyCoupon") { served("Device_VerifyCoupon") == 1 && !activity.progressDialog.dialog.isShowing }
+        waitFor("Device_VerifyCoupon's message") { ShadowToast.shownToastCount() == 2 }
         assertEquals("This activation code has already been used.", ShadowToast.getTextOfLatestToast())
         assertEquals(0, served("location_All"))
     }
