@@ -10,9 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -20,13 +17,10 @@ import standin.i
 import standin.s
 
 /** J25: a signed-in admin adds a seeded, not yet registered device through NewDeviceAdd. */
-@RunWith(RobolectricTestRunner::class)
-class NewDeviceJobTest {
+class NewDeviceJobTest : AppTest() {
 
     @Before
-    fun signIn() {
-        StandInServer.start()
-        StandInServer.reset()
+    fun signInByToken() {
         // The token the sign-in would have stored, known to the server as the seeded admin's.
         StandInServer.state.tokens["newdev-token"] = 101
         AppPreferences.setUserData("AccessToken", "newdev-token")
@@ -34,21 +28,11 @@ class NewDeviceJobTest {
         AppPreferences.setUserData("ServiceLevel", "2")
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
 
     @Test
     fun addsDeviceWithActivationCodeAndLocation() {
-        val activity = Robolectric.buildActivity(NewDeviceAdd::class.java).setup().get()
+        val activity = start(NewDeviceAdd::class.java)
         val b = activity.binding
 
         b.serialNo.setText("240100004")
@@ -89,7 +73,7 @@ class NewDeviceJobTest {
 
     @Test
     fun wrongKeyAndUsedCodeShowTheServersMessage() {
-        val activity = Robolectric.buildActivity(NewDeviceAdd::class.java).setup().get()
+        val activity = start(NewDeviceAdd::class.java)
         val b = activity.binding
 
         b.serialNo.setText("240100003")
@@ -110,7 +94,7 @@ class NewDeviceJobTest {
 
     @Test
     fun sevenSixIsAddedByItsPin() {
-        val activity = Robolectric.buildActivity(NewDeviceAdd::class.java).setup().get()
+        val activity = start(NewDeviceAdd::class.java)
         val b = activity.binding
         b.deviceSelection.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()

@@ -16,9 +16,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -26,27 +23,14 @@ import standin.list
 import standin.s
 
 /** J45-J47: the 7600 device list, its dashboard, and its settings (keypad users) against the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class SevenSixJobsTest {
+class SevenSixJobsTest : AppTest() {
 
     @Before
-    fun signIn() {
-        StandInServer.start()
-        StandInServer.reset()
+    fun signInByToken() {
         StandInServer.state.tokens["sevensix-token"] = 101
         AppPreferences.setUserData("AccessToken", "sevensix-token")
         AppPreferences.setUserData("AccountId", "1649")
         AppPreferences.setUserData("ServiceLevel", "2")
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun items(rv: RecyclerView?) = rv?.adapter?.itemCount ?: -1
@@ -66,7 +50,7 @@ class SevenSixJobsTest {
 
     @Test
     fun j45_deviceListShowsTheSevenSixDeviceAndOpensItsDashboard() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = start(HomeActivity::class.java)
         val rv = { activity.findViewById<RecyclerView>(R.id.sevenSixDeviceRv) }
         waitFor("the 7600 list") { items(rv()) == 1 }
 
@@ -83,7 +67,7 @@ class SevenSixJobsTest {
 
     @Test
     fun j46_dashboardShowsReadingsFromTheDevice() {
-        val activity = Robolectric.buildActivity(SevenSixDeviceDetailScreen::class.java).setup().get()
+        val activity = start(SevenSixDeviceDetailScreen::class.java)
         val probeRv = { activity.findViewById<RecyclerView>(R.id.probeRv) }
         waitFor("probe readings") { items(probeRv()) == 2 }
         assertEquals(1, StandInServer.requests.count { it.startsWith("GET api/ReadADXDataIoT") })
@@ -106,7 +90,7 @@ class SevenSixJobsTest {
 
     @Test
     fun j47_deviceUsersAreReadAddedEditedAndDeleted() {
-        val activity = Robolectric.buildActivity(SevenSixDeviceDetailScreen::class.java).setup().get()
+        val activity = start(SevenSixDeviceDetailScreen::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val dashboard = activity.supportFragmentManager.findFragmentByTag("SevenSixDeviceData") as SevenSixDeviceData
         dashboard.onClickListener(5)   // "Device Users"
