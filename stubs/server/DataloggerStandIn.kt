@@ -24,6 +24,9 @@ import android.bluetooth.le.ScanResult
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import com.cyleria.traceablelive.datalogger.DEVICE_CONFIGURATION_CHARACTERISTICS
+import com.cyleria.traceablelive.datalogger.DEVICE_INFO_CHARACTERISTICS
+import com.cyleria.traceablelive.datalogger.DEVICE_NOTIFICATION
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
@@ -106,9 +109,6 @@ class DataloggerStandIn(
         return this
     }
 
-    /** The bytes the app wrote last (characteristic or descriptor). */
-    fun latestWrittenBytes(): ByteArray? = gatt?.let { shadowOf(it).latestWrittenBytes }
-
     private fun accept(newGatt: BluetoothGatt) {
         gatt = newGatt
         notificationsOn = false
@@ -127,8 +127,9 @@ class DataloggerStandIn(
     /** Puts the logger's current info and configuration where a read finds them. */
     @Suppress("DEPRECATION")
     private fun refreshValues() {
-        val now = readings.lastOrNull()
-        info.value = bytes(1, 2).plus(short(((now?.temperature ?: 21.5) * 10).toInt()))
+        // The logger reports its latest reading as its current temperature.
+        val now = checkNotNull(readings.lastOrNull()) { "add a reading before the app connects" }
+        info.value = bytes(1, 2).plus(short((now.temperature * 10).toInt()))
             .plus(bytes(batteryPercent)).plus(int(serialNumber)).plus(bytes(modelId))
         configuration.value = configurationPacket()
         notification.value = ByteArray(0)
@@ -234,9 +235,9 @@ class DataloggerStandIn(
 
     companion object {
         val SERVICE: UUID = UUID.fromString("4aeab300-9aa6-4ca8-9329-1154c1d88d51")
-        val NOTIFICATION: UUID = UUID.fromString("4aeab330-9aa6-4ca8-9329-1154c1d88d51")
-        val CONFIGURATION: UUID = UUID.fromString("4aeab331-9aa6-4ca8-9329-1154c1d88d51")
-        val INFO: UUID = UUID.fromString("4aeab340-9aa6-4ca8-9329-1154c1d88d51")
+        val NOTIFICATION: UUID = UUID.fromString(DEVICE_NOTIFICATION)
+        val CONFIGURATION: UUID = UUID.fromString(DEVICE_CONFIGURATION_CHARACTERISTICS)
+        val INFO: UUID = UUID.fromString(DEVICE_INFO_CHARACTERISTICS)
         val CCC: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         const val END = 0xCC
         private var count = 0

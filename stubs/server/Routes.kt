@@ -30,11 +30,18 @@ object Routes {
         state.location(id)?.takeIf { it.i("AccountId") == accountId } ?: refuse(404, "Location $id not found.")
     private fun Call.items(): List<JsonObject> = json?.takeIf { it.isJsonArray }?.asJsonArray?.objects() ?: listOfNotNull(json?.takeIf { it.isJsonObject }?.asJsonObject)
     private fun StandInState.accountDevices(accountId: Int?) = devices.filter { it.i("AccountId") == accountId }
+    private fun StandInState.activeUsers(accountId: Int?) = users.filter { it.i("AccountId") == accountId && it.b("IsDeactivated") != true }
+
+    private fun sixDigitCode() = "%06d".format(Random.nextInt(0, 1_000_000))
+
+    /** A new user of the account with the settings every new user starts with. */
+    private fun newUser(st: StandInState, accountId: Int?) = obj("Id" to st.newId(), "AccountId" to accountId, "IsDeactivated" to false,
+        "IsEmailVerified" to false, "IsSMSVerified" to false, "IsAgreementAccepted" to "0", "IsEmailEnabled" to true,
+        "IsPushEnabled" to true, "IsSMSEnabled" to false, "Locations" to JsonArray(), "CreatedAt" to stamp())
 
     private fun otp(call: Call, kind: String): JsonObject {
         val u = call.me()
-        val code = "%06d".format(Random.nextInt(0, 1_000_000))
-        call.state.otpCodes.add(OtpCode(u.s("Email")!!, kind, code))
+        call.state.otpCodes.add(OtpCode(u.s("Email")!!, kind, sixDigitCode()))
         return u
     }
 
@@ -52,11 +59,11 @@ object Routes {
             val u = c.state.userByEmail(c.form.s("username"))
             when {
                 c.form.s("grant_type") != "password" ->
-                    Answer(400, obj("error" to "unsupported_grant_type", "error_description" to "The grant type is not supported."), true)
+                    Answer(400, obj("error" to "unsupported_grant_type", "error_description" to "The grant type is not supported."))
                 u == null || u.s("Password") != c.form.s("password") ->
-                    Answer(400, obj("error" to "invalid_grant", "error_description" to "The user name or password is incorrect."), true)
+                    Answer(400, obj("error" to "invalid_grant", "error_description" to "The user name or password is incorrect."))
                 u.b("IsDeactivated") == true ->
-                    Answer(400, obj("error" to "invalid_grant", "error_description" to "This user account is deactivated."), true)
+                    Answer(400, obj("error" to "invalid_grant", "error_description" to "This user account is deactivated."))
                 else -> {
                     val token = java.util.UUID.randomUUID().toString().replace("-", "")
                     c.state.tokens[token] = u.i("Id")!!
@@ -76,20 +83,16 @@ object Routes {
             val accountId = c.state.newId()
             c.state.accounts.add(obj("Id" to accountId, "CompanyName" to (b.s("CompanyName") ?: email), "Email" to email,
                 "ServiceLevel" to 0, "IsActive" to true, "IsSMSEnabled" to false, "IsTraceableGoEnabled" to false, "CreatedAt" to stamp()))
-            val u = obj("Id" to c.state.newId(), "AccountId" to accountId, "Email" to email, "Password" to b.s("EnteredPassword"),
-                "FirstName" to b.s("FirstName"), "LastName" to b.s("LastName"), "PhoneNumber" to b.s("PhoneNumber"),
-                "CountryCode" to b.s("CountryCode"), "Country" to b.s("Country"), "IsAdmin" to true, "IsDeactivated" to false,
-                "IsEmailVerified" to false, "IsSMSVerified" to false, "IsAgreementAccepted" to "0", "IsEmailEnabled" to true,
-                "IsPushEnabled" to true, "IsSMSEnabled" to false, "Locations" to JsonArray(), "CreatedAt" to stamp())
+            val u = newUser(c.state, accountId)
+            u.addProperty("Email", email); u.addProperty("Password", b.s("EnteredPassword")); u.addProperty("IsAdmin", true)
+            for (k in listOf("FirstName", "LastName", "PhoneNumber", "CountryCode", "Country")) u.addProperty(k, b.s(k))
             c.state.users.add(u)
             ok(c.state.userItem(u, false), "User registered successfully.")
         }
         on("GET", "api/aspNetUsers/AspNetUsers_ForgetPassword") { c ->
             val u = c.state.userByEmail(c.q("email")) ?: refuse(400, "No user is registered with this email.")
-            val code = "%06d".format(Random.nextInt(0, 1_000_000))
-            c.state.resetCodes[u.s("Email")!!] = code
-            Answer(200, obj("Code" to 200, "IsSuccessStatusCode" to true, "IsValid" to true, "Item" to u.s("Email"),
-                "Message" to "A password reset link has been sent to ${u.s("Email")}."))
+            c.state.resetCodes[u.s("Email")!!] = sixDigitCode()
+            ok(u.s("Email"), "A password reset link has been sent to ${u.s("Email")}.")
         }
         on("POST", "api/aspNetUsers/AspNetUsers_AgreeToUserAgreement") { c ->
             val u = c.me(); u.addProperty("IsAgreementAccepted", "1"); ok(c.state.userItem(u, true), "User agreement accepted.")
@@ -124,8 +127,7 @@ object Routes {
 
         // ---- users ----
         on("POST", "api/aspNetUsers/AspNetUsers_All") { c ->
-            c.me(); page(c.state.users.filter { it.i("AccountId") == c.accountId && it.b("IsDeactivated") != true }
-                .map { c.state.userItem(it, false) }, c)
+            c.me(); page(c.state.activeUsers(c.accountId).map { c.state.userItem(it, false) }, c)
         }
         on("POST", "api/AspNetUsers/GetAllDeActivatedUsers") { c ->
             c.me(); page(c.state.users.filter { it.i("AccountId") == c.accountId && it.b("IsDeactivated") == true && it.b("IsDeleted") != true }
@@ -346,8 +348,7 @@ object Routes {
         }
         on("GET", "api/device/Device_GetUsers") { c ->
             val d = c.ownDevice(c.need("SerialNumber"))
-            ok(toJson(c.state.users.filter { u -> u.i("AccountId") == d.i("AccountId") && u.b("IsDeactivated") != true }
-                .map { c.state.userItem(it, false) }))
+            ok(toJson(c.state.activeUsers(d.i("AccountId")).map { c.state.userItem(it, false) }))
         }
 
         // ---- escalations ----
@@ -440,8 +441,7 @@ object Routes {
                 "DeviceModelId" to part("DeviceModelId")?.toIntOrNull(), "StartTime" to part("StartTime"), "EndTime" to part("EndTime"),
                 "LocationId" to part("LocationId")?.toIntOrNull(), "IsDeleted" to false, "CreatedAt" to stamp(), "CreatedBy" to me.s("Email"))
             if (t.i("AccountId") != me.i("AccountId")) refuse(403, "Wrong account.")
-            t.add("TripSettings", toJson(settings.map { s -> s.pick("ChannelName", "DataType", "Min", "Max", "Alias", "UnitLabel").also {
-                it.addProperty("AccountId", t.i("AccountId")); it.addProperty("TripId", id) } }))
+            t.add("TripSettings", tripSettings(t, settings))
             t.add("_data", toJson(decoded("TripUploadData").map { it.pick("Id", "Channel", "Timestamp", "TimestampUtc", "Data").also { o ->
                 o.addProperty("AccountId", t.i("AccountId")); o.addProperty("SerialNumber", serial) } }))
             t.add("_events", toJson(decoded("TripUploadEvents").map { e -> JsonObject().also { o -> e.entrySet().filter { it.key.isNotEmpty() }.forEach { o.add(it.key, it.value) } } }))
@@ -498,9 +498,7 @@ object Routes {
     private fun tripItem(st: StandInState, t: JsonObject, form: String): JsonObject {
         val o = t.pick("id", "AccountId", "Name", "SerialNumber", "DeviceModelId", "StartTime", "EndTime", "LocationId", "LoggingInterval",
             "IsAlarmEnabled", "IsDeleted", "CreatedAt", "CreatedBy")
-        o.addProperty("IsAlarmWrapped", false)
-        o.add("TripSettings", toJson(t.list("TripSettings").map { s -> s.pick("ChannelName", "DataType", "Min", "Max", "Alias").also {
-            it.addProperty("AccountId", t.i("AccountId")); it.addProperty("TripId", t.s("id")) } }))
+        o.add("TripSettings", tripSettings(t, t.list("TripSettings")))
         val files = "http://localhost:${StandInServer.port}/files/trips/${t.s("id")}"
         when (form) {
             "list" -> { o.addProperty("LocationName", st.location(t.i("LocationId"))?.s("Name"))
@@ -510,6 +508,10 @@ object Routes {
         }
         return o
     }
+
+    /** A trip's channel settings, each with the trip's AccountId and TripId. */
+    private fun tripSettings(t: JsonObject, settings: List<JsonObject>) = toJson(settings.map { s ->
+        s.pick("ChannelName", "DataType", "Min", "Max", "Alias").also { it.addProperty("AccountId", t.i("AccountId")); it.addProperty("TripId", t.s("id")) } })
 
     private fun notificationValues(st: StandInState, u: JsonObject): List<JsonElement> {
         val sms = st.account(u.i("AccountId"))?.i("ServiceLevel") == 2
@@ -536,9 +538,7 @@ object Routes {
             refuse(400, "Upgrade your subscription to add more admins.")
         val u = if (id > 0) c.ownUser(id.toString()) else {
             if (password == null) refuse(400, "Password is required.")
-            obj("Id" to c.state.newId(), "AccountId" to c.accountId, "IsDeactivated" to false, "IsEmailVerified" to false,
-                "IsSMSVerified" to false, "IsAgreementAccepted" to "0", "IsEmailEnabled" to true, "IsPushEnabled" to true,
-                "IsSMSEnabled" to false, "Locations" to JsonArray(), "CreatedAt" to stamp()).also { c.state.users.add(it) }
+            newUser(c.state, c.accountId).also { c.state.users.add(it) }
         }
         if (!u.s("Email").equals(email, true)) u.addProperty("IsEmailVerified", false)
         if (b.s("PhoneNumber") != null && b.s("PhoneNumber") != u.s("PhoneNumber")) u.addProperty("IsSMSVerified", false)

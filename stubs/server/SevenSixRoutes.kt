@@ -22,8 +22,7 @@ object SevenSixRoutes {
         d.getAsJsonObject("sections").getAsJsonObject(name?.trim()?.lowercase() ?: "") ?: refuse(404, "Section $name not found.")
     private fun Call.users(): List<JsonObject> = json?.takeIf { it.isJsonArray }?.asJsonArray?.objects() ?: refuse(400, "A list of users is expected.")
 
-    private fun sectionAnswer(name: String, s: JsonObject) =
-        Answer(200, obj("sectionname" to name, "desired" to s.get("desired"), "reported" to s.get("reported")))
+    private fun sectionItem(name: String, s: JsonObject) = obj("sectionname" to name, "desired" to s.get("desired"), "reported" to s.get("reported"))
 
     /** Numbers given as text are kept as numbers. */
     private fun value(e: JsonElement): JsonElement =
@@ -65,7 +64,7 @@ object SevenSixRoutes {
         for (path in listOf("api/DeviceMaster7600/ReadDeviceData", "/api/DeviceMaster7600/ReadDeviceData_Mobile")) on("GET", path) { c ->
             val d = c.device(c.q("deviceId"))
             val name = c.q("sectionName")?.trim()?.lowercase() ?: refuse(400, "The sectionName field is required.")
-            sectionAnswer(name, c.section(d, name))
+            Answer(200, sectionItem(name, c.section(d, name)))
         }
         on("POST", "api/Device/Device_UpdateData7600") { c ->
             val d = c.device(c.q("deviceId"))
@@ -84,7 +83,7 @@ object SevenSixRoutes {
                 apply(s.getAsJsonObject("desired"), s.getAsJsonObject("reported"), given.asJsonObject)
             }
             if (name == "deviceconfiguration") s.getAsJsonObject("desired").s("devicename")?.let { d.addProperty("name", it) }
-            ok(obj("sectionname" to name, "desired" to s.get("desired"), "reported" to s.get("reported")), "Device updated successfully.")
+            ok(sectionItem(name, s), "Device updated successfully.")
         }
         on("POST", "api/ValidateUserFor7600byDeviceId") { c ->
             c.key()

@@ -48,14 +48,7 @@ fun StandInState.userItem(u: JsonObject, full: Boolean): JsonObject {
         "IsDeactivated", "IsEmailEnabled", "IsPushEnabled", "IsSMSEnabled", "IsEmailVerified", "IsSMSVerified",
         "IsAgreementAccepted", "LastLogin", "PasswordLastUpdated", "CreatedAt")
     o.addProperty("UserName", u.s("Email"))
-    o.addProperty("EmailConfirmed", u.b("IsEmailVerified") ?: false)
-    o.addProperty("PhoneNumberConfirmed", u.b("IsSMSVerified") ?: false)
-    o.addProperty("TwoFactorEnabled", false)
     o.addProperty("LockoutEnabled", false)
-    o.addProperty("AccessFailedCount", 0)
-    o.addProperty("IsInEscalation", escalations.any { e -> e.b("IsDeleted") != true &&
-        (e.s("UserIds") ?: "").split(",").any { it.trim() == u.s("Id") } })
-    o.addProperty("TotalLocationCount", userLocations(u).size)
     if (full) {
         o.add("Account", toJson(accountItem(u.i("AccountId"))))
         o.add("UserLocationMap", JsonArray().also { a -> userLocations(u).forEach { l -> a.add(userLocationMap(u, l)) } })
@@ -75,16 +68,18 @@ fun StandInState.locationItem(l: JsonObject): JsonObject {
         "IanaTimezoneId", "Timezone", "IsActive", "IsTransportLocation", "MasterLocationTypeId", "ParentLocationId",
         "LocationPhotoUrl", "CreatedAt", "CreatedBy", "ModifiedAt", "ModifiedBy")
     o.addProperty("TotalDeviceCount", devices.count { it.i("LocationId") == l.i("Id") && it.b("IsActive") == true })
-    o.addProperty("TotalUserCount", users.count { u -> u.b("IsDeactivated") != true && u.arr("Locations").any { it.asInt == l.i("Id") } })
+    o.addProperty("TotalUserCount", usersAt(l).size)
     return o
 }
+
+/** The active users who have the location. */
+fun StandInState.usersAt(l: JsonObject) = users.filter { u -> u.b("IsDeactivated") != true && u.arr("Locations").any { it.asInt == l.i("Id") } }
 
 /** Location_ById: the location with its devices and users. */
 fun StandInState.locationDetail(l: JsonObject): JsonObject = locationItem(l).also { o ->
     o.add("devices", JsonArray().also { a -> devices.filter { it.i("LocationId") == l.i("Id") && it.b("IsActive") == true }
         .forEach { a.add(devicePrims(it)) } })
-    o.add("userLocationMap", JsonArray().also { a -> users.filter { u -> u.b("IsDeactivated") != true && u.arr("Locations").any { it.asInt == l.i("Id") } }
-        .forEach { a.add(userLocationMap(it, l)) } })
+    o.add("userLocationMap", JsonArray().also { a -> usersAt(l).forEach { a.add(userLocationMap(it, l)) } })
 }
 
 // ---- devices, channels, readings ----
@@ -181,10 +176,7 @@ fun StandInState.deviceDetail(d: JsonObject): JsonObject = deviceValue(d).also {
     val m = model(d.i("DeviceModelId"))
     o.add("DeviceModels", JsonArray().also { a -> modelItem(m, false)?.let { a.add(it) } })
     o.add("channelSpecifications", m?.let { specs(it) } ?: JsonArray())
-    o.add("deviceModelDetails", JsonArray())
-    val coupon = couponItem(d.s("CouponCode"))
-    o.add("deviceCoupon", toJson(coupon))
-    o.addProperty("DeviceCouponStatement", coupon?.let { "${it.s("CouponTypeStr")} coupon ${it.s("CouponCode")} valid until ${it.s("ExpiryDate")}" })
+    o.add("deviceCoupon", toJson(couponItem(d.s("CouponCode"))))
     o.add("location", toJson(location(d.i("LocationId"))?.let { locationItem(it) }))
 }
 

@@ -7,11 +7,10 @@
 //   StandInServer.start()            // listens on http://localhost:8089/ (BuildConfig.API_BASE_URL); idempotent
 //   StandInServer.reset()            // reload seed.json (call in @Before); start() also loads it
 //   StandInServer.state.userByEmail("admin@northwind.test")   // read state (JsonObject records, wire names)
-//   StandInServer.lastOtp("user@northwind.test")              // last code from an OTP send call ("email"/"sms"/"delete")
+//   StandInServer.lastOtp("user@northwind.test", "email")     // last code of a kind ("email"/"sms"/"delete") from an OTP send call
 //   StandInServer.requests           // "VERB path?query" of every call received, in order
 //   StandInServer.state.tokens["t"] = 101   // a bearer token for user 101 without the sign-in screen
 //   record.s("Name") / .i("Id") / .b("IsActive") / .d("Max")  // read a record's fields (StandInState.kt)
-//   StandInServer.stop()
 // Files: StandInState.kt (state, seed loading), Routes.kt (main API), SevenSixRoutes.kt (7600 services),
 // Shapes.kt (how records are written in answers), seed.json (the seed data).
 // Seed logins: admin@northwind.test / Admin#2024 (admin, service level 2, agreement accepted, verified),
@@ -54,7 +53,7 @@ class Call(val method: String, val path: String, val query: Map<String, String>,
     val parts: Map<String, ByteArray> by lazy { multipart(raw, contentType) }
 }
 
-class Answer(val status: Int, val body: JsonElement, val error: Boolean = status >= 400, val file: String? = null)
+class Answer(val status: Int, val body: JsonElement, val file: String? = null)
 
 class Failure(val answer: Answer) : RuntimeException()
 
@@ -62,15 +61,14 @@ object StandInServer {
     private var server: HttpServer? = null
     @Volatile private var current: StandInState? = null
     val requests: MutableList<String> = CopyOnWriteArrayList()
-    var port = 8089; private set
+    const val port = 8089
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
     @JvmStatic val state: StandInState get() = current ?: reset()
 
-    @JvmStatic @JvmOverloads @Synchronized
-    fun start(port: Int = 8089): StandInServer {
+    @JvmStatic @Synchronized
+    fun start(): StandInServer {
         if (server != null) return this
-        this.port = port
         if (current == null) reset()
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { ex -> serve(ex) }
@@ -79,18 +77,14 @@ object StandInServer {
         return this
     }
 
-    @JvmStatic @Synchronized
-    fun stop() { server?.stop(0); server = null }
-
     /** Reloads the seed state; forgets tokens, codes and the request log. */
     @JvmStatic @Synchronized
     fun reset(): StandInState { requests.clear(); return StandInState.load(seedFile()).also { current = it } }
 
-    @JvmStatic @JvmOverloads
-    fun lastOtp(email: String, kind: String? = null): String? = state.lastOtp(email, kind)
+    @JvmStatic
+    fun lastOtp(email: String, kind: String): String? = state.lastOtp(email, kind)
 
     fun seedFile(): File {
-        System.getProperty("standin.seed")?.let { return File(it) }
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null) {
             File(dir, "stubs/server/seed.json").takeIf { it.isFile }?.let { return it }

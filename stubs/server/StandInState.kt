@@ -146,12 +146,8 @@ class StandInState(seed: JsonObject, val now: Long = System.currentTimeMillis())
     fun device(serial: String?) = devices.firstOrNull { it.s("SerialNumber").equals(serial?.trim(), ignoreCase = true) }
     fun deviceById(id: Int?) = devices.firstOrNull { it.i("Id") == id }
     fun model(id: Int?) = deviceModels.firstOrNull { it.i("Id") == id }
-    fun channelById(id: Int?): Pair<JsonObject, JsonObject>? {
-        for (d in devices) for (c in d.list("channels")) if (c.i("Id") == id) return d to c
-        return null
-    }
-    fun lastOtp(email: String, kind: String? = null): String? =
-        otpCodes.lastOrNull { it.email.equals(email, true) && (kind == null || it.kind == kind) }?.code
+    fun lastOtp(email: String, kind: String): String? =
+        otpCodes.lastOrNull { it.email.equals(email, true) && it.kind == kind }?.code
 
     companion object {
         fun load(file: File) = StandInState(JsonParser.parseString(file.readText()).asJsonObject)
@@ -166,10 +162,10 @@ class StandInState(seed: JsonObject, val now: Long = System.currentTimeMillis())
     }
 }
 
-// ---- small JSON helpers: a key is looked up as written, then with a lower-case first letter
-// (the app sends some bodies serialized from its models by property name) ----
+// ---- small JSON helpers: a key is looked up regardless of case, as the web API reads request bodies
+// (the app writes some bodies from Jackson-annotated models with Gson, by property name) ----
 fun JsonObject.el(key: String): JsonElement? {
-    val e = get(key) ?: get(key.replaceFirstChar { it.lowercase() }) ?: entrySet().firstOrNull { it.key.equals(key, true) }?.value
+    val e = get(key) ?: entrySet().firstOrNull { it.key.equals(key, true) }?.value
     return if (e == null || e.isJsonNull) null else e
 }
 fun JsonObject.s(key: String): String? = el(key)?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
@@ -210,7 +206,6 @@ fun toJson(v: Any?): JsonElement = when (v) {
     is String -> JsonPrimitive(v)
     is Number -> JsonPrimitive(v)
     is Boolean -> JsonPrimitive(v)
-    is Map<*, *> -> JsonObject().also { o -> v.forEach { (k, x) -> o.add(k.toString(), toJson(x)) } }
     is Iterable<*> -> JsonArray().also { a -> v.forEach { a.add(toJson(it)) } }
     else -> JsonPrimitive(v.toString())
 }

@@ -1,7 +1,6 @@
 // Stand-in for the blikoon QRCodeScanner library's QrCodeActivity (a camera QR scanner). There is no
-// camera here: the text "in front of the camera" is either handed over in the starting intent's
-// EXTRA_SCANNED_TEXT (the activity then answers at once), or typed into the screen's field and
-// confirmed with its button. Either way it finishes with RESULT_OK and the text under
+// camera here: the text "in front of the camera" is typed into the screen's field and confirmed with
+// its button. It then finishes with RESULT_OK and the text under
 // "com.blikoon.qrcodescanner.got_qr_scan_relult", the key its callers read; backing out gives
 // RESULT_CANCELED.
 package com.blikoon.qrcodescanner;
@@ -15,17 +14,11 @@ import android.widget.LinearLayout;
 
 public class QrCodeActivity extends Activity {
 
-    public static final String EXTRA_SCANNED_TEXT = "com.blikoon.qrcodescanner.scanned_text";
     private static final String GOT_QR_SCAN_RESULT = "com.blikoon.qrcodescanner.got_qr_scan_relult";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String text = getIntent().getStringExtra(EXTRA_SCANNED_TEXT);
-        if (text != null) {
-            returnResult(text);
-            return;
-        }
         final EditText input = new EditText(this);
         input.setHint("QR code text");
         Button scan = new Button(this);

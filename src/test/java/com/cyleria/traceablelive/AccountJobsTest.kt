@@ -44,10 +44,6 @@ class AccountJobsTest : AppTest() {
     private fun click(id: Int) = dialog(id)!!.performClick()
     private fun type(id: Int, text: String) = (dialog(id) as EditText).setText(text)
     private fun label(id: Int) = (dialog(id) as? TextView)?.text?.toString()
-    private fun yes() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle(0)
-    }
     private fun next(a: Activity): Intent? = shadowOf(a).nextStartedActivity
     private fun user(email: String) = StandInServer.state.userByEmail(email)!!
 

@@ -1,12 +1,14 @@
 package com.cyleria.traceablelive
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.standin.AndroidKeyStoreStandIn
 import com.cyleria.traceablelive.activities.HomeActivity
 import com.cyleria.traceablelive.activities.LoginActivity
@@ -110,7 +112,19 @@ abstract class AppTest {
         else -> emptyList()
     }
 
-    fun latestDialogView(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
+    /** How many requests the stand-in server has had for [path]. */
+    fun served(path: String) = synchronized(StandInServer.requests) { StandInServer.requests.count { it.contains(path) } }
 
-    fun AppCompatActivity.screenTexts(): List<String> = texts(window.decorView)
+    /** Row [pos] of [list], made and bound by the list's own adapter. */
+    fun row(list: RecyclerView, pos: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val a = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return a.createViewHolder(list, a.getItemViewType(pos)).also { a.bindViewHolder(it, pos) }.itemView
+    }
+
+    /** Presses the positive button of the alert dialog on top. */
+    fun yes() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(0)
+    }
 }

@@ -14,18 +14,12 @@ import com.cyleria.traceablelive.datalogger.DataloggerConfiguration
 import com.cyleria.traceablelive.datalogger.ScanDataLogger
 import com.cyleria.traceablelive.datalogger.ScanDataloggerForUpload
 import com.cyleria.traceablelive.datalogger.UploadDataLoggerData
-import com.cyleria.traceablelive.network.ServiceApi
-import com.cyleria.traceablelive.utils.AppPreferences
 import java.util.Calendar
 import java.util.TimeZone
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -33,8 +27,7 @@ import standin.DataloggerStandIn
 import standin.StandInServer
 
 /** J43 and J44 (maps/jobs.md): a datalogger configured and read over Bluetooth, played by DataloggerStandIn. */
-@RunWith(RobolectricTestRunner::class)
-class DataloggerJobsTest {
+class DataloggerJobsTest : AppTest() {
 
     @Before
     fun setUp() {
@@ -46,11 +39,10 @@ class DataloggerJobsTest {
 
     @Test
     fun j43_configureDatalogger() {
-        val logger = DataloggerStandIn().advertise()
-        val controller = Robolectric.buildActivity(DataloggerConfiguration::class.java, pick(ScanDataLogger::class.java))
-        val screen = controller.setup().get()
+        val logger = DataloggerStandIn().apply { addReading(System.currentTimeMillis(), 4.5, 50.0) }.advertise()
+        val screen = start(DataloggerConfiguration::class.java, pick(ScanDataLogger::class.java))
         // The screen shows the logger's packets 3 s after it opens.
-        waitFor(6000) { screen.text(R.id.low).isNotEmpty() }
+        waitFor("the logger's configuration", 6000) { screen.text(R.id.low).isNotEmpty() }
         assertEquals("2", screen.text(R.id.low))
         assertEquals("8", screen.text(R.id.high))
         assertEquals("Battery: 87.0%", screen.text(R.id.battery))
@@ -77,28 +69,23 @@ class DataloggerJobsTest {
         assertEquals(10, logger.intervalHours * 60 + logger.intervalMinutes)
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), logger.clock!![0])
         assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        controller.destroy()
     }
 
     @Test
     fun j44_uploadDataloggerTrip() {
-        StandInServer.start()
-        StandInServer.reset()
-        signIn("admin@northwind.test", "Admin#2024")
-        val start = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2026, 11, 1, 8, 0, 0) }.timeInMillis
+        signIn()
+        val first = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2026, 11, 1, 8, 0, 0) }.timeInMillis
         val logger = DataloggerStandIn()
-        listOf(4.0, 5.0, 9.5, 10.0, 6.0, 5.0).forEachIndexed { i, t -> logger.addReading(start + i * 300_000L, t, 45.0 + i) }
+        listOf(4.0, 5.0, 9.5, 10.0, 6.0, 5.0).forEachIndexed { i, t -> logger.addReading(first + i * 300_000L, t, 45.0 + i) }
         logger.advertise()
 
-        val controller = Robolectric.buildActivity(UploadDataLoggerData::class.java, pick(ScanDataloggerForUpload::class.java))
-        val screen = controller.setup().get()
+        val screen = start(UploadDataLoggerData::class.java, pick(ScanDataloggerForUpload::class.java))
         // 3 s after opening, the screen subscribes and asks the logger for its log.
-        waitFor(6000) { logger.writes.any { it.isEmpty() } }
+        waitFor("the request for the log", 6000) { logger.writes.any { it.isEmpty() } }
         screen.enter(R.id.tripName to "Truck 7 run")
         screen.findViewById<TextView>(R.id.upload).performClick()
-        waitFor(15000) { ShadowToast.getTextOfLatestToast() == "Trip uploaded successfully" }
+        waitFor("the upload", 15000) { ShadowToast.getTextOfLatestToast() == "Trip uploaded successfully" }
 
-        assertEquals("Trip uploaded successfully", ShadowToast.getTextOfLatestToast())
         assertTrue(StandInServer.requests.any { it.startsWith("POST ") && it.contains("api/Trips/Trips_Upsert", true) })
         val trip = StandInServer.state.trips.last { it.get("Name")?.asString == "Truck 7 run" }
         assertEquals("40123456", trip.get("SerialNumber").asString)
@@ -106,45 +93,25 @@ class DataloggerJobsTest {
         assertEquals(14, trip.getAsJsonArray("_data").size())
         assertEquals(listOf(1, 0), trip.getAsJsonArray("_events").map { it.asJsonObject.get("AlarmState").asInt })
         assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        controller.destroy()
     }
 
     /** Opens a scan screen, taps the logger's row and returns what the screen starts once connected. */
-    private fun pick(scanScreen: Class<out Activity>): Intent {
-        val scan = Robolectric.buildActivity(scanScreen).setup().get()
+    private fun <T : Activity> pick(scanScreen: Class<T>): Intent {
+        val scan = start(scanScreen)
         val list = scan.findViewById<RecyclerView>(R.id.scan_results_recycler_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Datalogger 6540", row.findViewById<TextView>(R.id.device_name).text.toString())
         row.performClick()
-        waitFor(2000) { shadowOf(scan).peekNextStartedActivity() != null }
+        waitFor("the connected logger's screen", 2000) { shadowOf(scan).peekNextStartedActivity() != null }
         val intent = shadowOf(scan).nextStartedActivity
         assertTrue(intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE) != null)
         return intent
-    }
-
-    private fun signIn(email: String, password: String) = runBlocking {
-        val login = ServiceApi.retrofitService.userLogin(
-            mutableMapOf("username" to email, "password" to password, "grant_type" to "password", "IpAddress" to "123")
-        )
-        AppPreferences.setUserData("AccessToken", login.body()!!.accessToken!!)
-        AppPreferences.setUserData("AccountId", "${ServiceApi.retrofitService.getUserByToken().body()!!.item!!.accountId}")
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.enter(vararg fields: Pair<Int, String>) =
         fields.forEach { (id, value) -> findViewById<EditText>(id).setText(value) }
-
-    /** Lets background work and the main looper run until done() or the time is up. */
-    private fun waitFor(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

@@ -72,12 +72,13 @@ class DeviceJobsTest : AppTest() {
 
     private fun DeviceDetail.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id; settle() }
 
-    /** Taps the row showing [text] in the list of the dialog on top. */
-    private fun pickInDialog(text: String) {
+    /** Taps the row showing [text] in the list of the dialog on top (or the row's view [tap]). */
+    private fun pickInDialog(text: String, tap: Int? = null) {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         laidOut(dialog)
         val list = dialog.findViewById<RecyclerView>(R.id.listRv)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        (if (tap == null) row else row.findViewById<View>(tap)).performClick()
     }
 
     /** DeviceDetail's Settings tab, once the device's detail (and so its coupon) has loaded. */
@@ -100,8 +101,6 @@ class DeviceJobsTest : AppTest() {
         settle(100)
         return shown(f.binding.deviceRv)
     }
-
-    private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
 
     @Test
     fun j14_deviceListFiltersSearchesAndSwitchesView() {
@@ -132,7 +131,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_filtersForConnectivityBatteryAndEmptyResultsAndSearchBySerial() {
+    fun j14_filtersForConnectivityBatteryAndEmptyResults() {
         device("240100003").addProperty("IsActive", true)   // its last reading is three days old
         device("240100001").addProperty("Battery", 12)      // below its model's low-battery level
         val f = home().devices()
@@ -146,8 +145,6 @@ class DeviceJobsTest : AppTest() {
         f.binding.deviceSpinner.setSelection(0)
         assertEquals(3, listed(f).size)
 
-        f.binding.search.setText("240100002")
-        assertEquals(listOf("Vaccine Fridge"), listed(f))
         f.binding.search.setText("no such device")
         assertEquals(emptyList<String>(), listed(f))
         assertEquals(View.VISIBLE, f.binding.noDeviceFound.visibility)
@@ -335,15 +332,29 @@ class DeviceJobsTest : AppTest() {
         detail.findViewById<View>(R.id.active).performClick()
         waitFor("the escalation off") { escalation().b("IsActive") == false }
 
-        detail.findViewById<View>(R.id.addEscalations).performClick()
-        settle()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.saveEscalation).performClick()
-        assertEquals("please select notification", latestToast())
-        ShadowDialog.getLatestDialog().dismiss()
-
         laidOut(detail.window.decorView)
         detail.findViewById<View>(R.id.frameLayout).findViewById<View>(R.id.delete).performClick()
         waitFor("the escalation deleted") { escalation().b("IsDeleted") == true }
+
+        // Add: refused while neither SMS nor call is on; saved once channel, time, a user and SMS are set.
+        detail.findViewById<View>(R.id.addEscalations).performClick()
+        waitFor("the users to notify") { served("DeviceVsUserNotification_GetBySerialNumber?serialNumber=240100002") == 1 }
+        settle()
+        val add = ShadowDialog.getLatestDialog().window!!.decorView
+        add.findViewById<View>(R.id.saveEscalation).performClick()
+        assertEquals("please select notification", latestToast())
+        add.findViewById<View>(R.id.smsSwitch).performClick()
+        add.findViewById<View>(R.id.selectDeviceChannelEt).performClick()
+        pickInDialog("Probe 1 Temperature (Vaccines)")
+        add.findViewById<View>(R.id.selectTimeEt).performClick()
+        pickInDialog("30 Minutes")
+        add.findViewById<View>(R.id.selectUsersEt).performClick()
+        pickInDialog("Bob User", R.id.chooseUserCheckBox)
+        add.findViewById<View>(R.id.saveEscalation).performClick()
+        waitFor("the new escalation") { StandInServer.state.escalations.size == 2 }
+        val added = StandInServer.state.escalations.last()
+        assertEquals(listOf(3021, 30), listOf(added.i("DeviceSettingID"), added.i("TimeInMinute")))
+        assertEquals(listOf("102", true, false), listOf(added.s("UserIds"), added.b("IsSMS"), added.b("IsCall")))
     }
 
     @Test

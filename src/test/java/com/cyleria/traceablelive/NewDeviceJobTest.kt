@@ -1,16 +1,17 @@
 package com.cyleria.traceablelive
 
+import android.Manifest
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.EditText
+import com.blikoon.qrcodescanner.QrCodeActivity
 import com.cyleria.traceablelive.activities.HomeActivity
 import com.cyleria.traceablelive.activities.NewDeviceAdd
-import com.cyleria.traceablelive.network.ServiceApi
-import com.cyleria.traceablelive.utils.AppPreferences
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.i
@@ -20,23 +21,26 @@ import standin.s
 class NewDeviceJobTest : AppTest() {
 
     @Before
-    fun signInByToken() {
-        // The token the sign-in would have stored, known to the server as the seeded admin's.
-        StandInServer.state.tokens["newdev-token"] = 101
-        AppPreferences.setUserData("AccessToken", "newdev-token")
-        AppPreferences.setUserData("AccountId", "1649")
-        AppPreferences.setUserData("ServiceLevel", "2")
+    fun signInAsAdmin() {
+        signIn()
     }
-
-    private fun served(path: String) = StandInServer.requests.count { it.contains(path) }
 
     @Test
     fun addsDeviceWithActivationCodeAndLocation() {
         val activity = start(NewDeviceAdd::class.java)
         val b = activity.binding
 
-        b.serialNo.setText("240100004")
-        b.deviceKey.setText("N3W4D5")
+        // Serial number and key from the device's QR code, read by the scanner screen.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        b.qrScan.performClick()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        val qr = start(QrCodeActivity::class.java, scan.intent)
+        val scanner = qr.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (scanner.getChildAt(0) as EditText).setText("""{"serial_no":"240100004","device_key":"N3W4D5"}""")
+        scanner.getChildAt(1).performClick()
+        shadowOf(activity).receiveResult(scan.intent, shadowOf(qr).resultCode, shadowOf(qr).resultIntent)
+        assertEquals(listOf("240100004", "N3W4D5"), listOf(b.serialNo.text.toString(), b.deviceKey.text.toString()))
+
         b.next.performClick()
         waitFor("device list of the model") { served("GetDevicesFromDeviceSerialNumber") == 1 && !activity.progressDialog.dialog.isShowing }
         assertEquals(1, activity.specificationCountForDots)
@@ -46,7 +50,9 @@ class NewDeviceJobTest : AppTest() {
         waitFor("locations of the service type") { served("location_All") == 1 && activity.locations.isNotEmpty() }
         assertEquals("1", activity.masterLocationTypeStr)
         assertEquals(listOf("Main Lab"), activity.locations.map { it.name })
-        activity.onLocationClick(activity.locations[0])
+        b.locations.performClick()
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.listRv), 0).performClick()
+        assertEquals("Main Lab", b.locations.text.toString())
 
         b.deviceName.setText("Freezer 3")
         b.next.performClick()                 // the one channel
@@ -66,9 +72,6 @@ class NewDeviceJobTest : AppTest() {
         assertEquals(10, device.i("LoggingInterval"))
         assertEquals("Door probe", device.getAsJsonArray("channels")[0].asJsonObject.s("Alias"))
         assertEquals("STD-NEW-0002", device.s("CouponCode"))
-        // The device list asks Device_All, which now holds the device.
-        val listed = runBlocking { ServiceApi.retrofitService.getDeviceList(hashMapOf("TotalRecords" to "0")) }.body()!!.values!!
-        assertTrue(listed.any { it.serialNumber == "240100004" && it.name == "Freezer 3" })
     }
 
     @Test

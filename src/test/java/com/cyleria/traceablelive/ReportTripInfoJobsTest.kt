@@ -47,8 +47,6 @@ import standin.s
 /** J39-J42 (reports and trips), J48-J50 (subscription, about, help) and J13 (push) against the stand-in. */
 class ReportTripInfoJobsTest : AppTest() {
 
-    private fun served(path: String) = synchronized(StandInServer.requests) { StandInServer.requests.count { it.contains(path) } }
-
     /** Signs in as the admin; trips are in the drawer of accounts with the Go integration. */
     private fun home(goEnabled: Boolean): HomeActivity {
         StandInServer.state.account(1649)!!.addProperty("IsTraceableGoEnabled", goEnabled)
@@ -63,11 +61,6 @@ class ReportTripInfoJobsTest : AppTest() {
 
     /** Binds row [position] of [rv] as the list would and returns its view. */
     @Suppress("UNCHECKED_CAST")
-    private fun row(rv: RecyclerView, position: Int): View {
-        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.onCreateViewHolder(rv, a.getItemViewType(position)).also { a.onBindViewHolder(it, position) }.itemView
-    }
-
     private fun latestDialogList(): RecyclerView = ShadowDialog.getLatestDialog().findViewById(R.id.listRv)
 
     private fun reportForm(f: MonitoringReportsFragment): View {

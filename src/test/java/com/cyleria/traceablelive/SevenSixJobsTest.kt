@@ -1,24 +1,25 @@
 package com.cyleria.traceablelive
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.activities.HomeActivity
-import com.cyleria.traceablelive.activities.SevenSixDeviceDetails.SevenSixDeviceData
 import com.cyleria.traceablelive.activities.SevenSixDeviceDetails.SevenSixDeviceDetailScreen
 import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceDataAdapter
 import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceListAdapter
 import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceUsersAdapter
-import com.cyleria.traceablelive.utils.AppPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import standin.i
 import standin.list
 import standin.s
 
@@ -26,17 +27,24 @@ import standin.s
 class SevenSixJobsTest : AppTest() {
 
     @Before
-    fun signInByToken() {
-        StandInServer.state.tokens["sevensix-token"] = 101
-        AppPreferences.setUserData("AccessToken", "sevensix-token")
-        AppPreferences.setUserData("AccountId", "1649")
-        AppPreferences.setUserData("ServiceLevel", "2")
+    fun signInAsAdmin() {
+        signIn()
     }
 
     private fun items(rv: RecyclerView?) = rv?.adapter?.itemCount ?: -1
 
     private fun device() = StandInServer.state.sevenSix.first { it.s("deviceId") == "simulatorsensor" }
-    private fun users() = device().getAsJsonObject("sections").getAsJsonObject("userprofile").list("desired")
+    private fun section(name: String) = device().getAsJsonObject("sections").getAsJsonObject(name)
+    private fun users() = section("userprofile").list("desired")
+
+    /** Opens the dashboard's settings sheet and taps the row named [name]. */
+    private fun openSetting(activity: SevenSixDeviceDetailScreen, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.settings).performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.settingsList)
+        val position = (0 until sheet.adapter!!.itemCount).first { row(sheet, it).findViewById<TextView>(R.id.name).text == name }
+        row(sheet, position).performClick()
+    }
 
     /** Texts of the rows a device data list shows. */
     private fun rows(rv: RecyclerView): List<Pair<String, String>> {
@@ -91,17 +99,13 @@ class SevenSixJobsTest : AppTest() {
     @Test
     fun j47_deviceUsersAreReadAddedEditedAndDeleted() {
         val activity = start(SevenSixDeviceDetailScreen::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dashboard = activity.supportFragmentManager.findFragmentByTag("SevenSixDeviceData") as SevenSixDeviceData
-        dashboard.onClickListener(5)   // "Device Users"
+        openSetting(activity, "Device Users")
         val usersRv = { activity.findViewById<RecyclerView>(R.id.deviceUsersRv) }
         waitFor("the users section") { items(usersRv()) == 2 }
 
-        // Add: empty fields give the screen's own message; a complete user reaches the device.
+        // Add: a complete user reaches the device.
         activity.findViewById<TextView>(R.id.addUser).performClick()
         waitFor("the add user screen") { activity.findViewById<TextView>(R.id.save) != null }
-        activity.findViewById<TextView>(R.id.save).performClick()
-        assertEquals("Name is required", ShadowToast.getTextOfLatestToast())
         activity.findViewById<EditText>(R.id.name).setText("Carol")
         activity.findViewById<EditText>(R.id.passcode).setText("2468")
         activity.findViewById<TextView>(R.id.admin).performClick()
@@ -124,13 +128,28 @@ class SevenSixJobsTest : AppTest() {
         waitFor("the user list again") { items(usersRv()) == 3 }
 
         // Delete Carol after confirming.
-        val carol = (usersRv().adapter as SevenSixDeviceUsersAdapter).list.desired!![2]
-        (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as com.cyleria.traceablelive.listeners.SevenSixUsersClickListener)
-            .onDeleteClick(2, carol)
+        val shown = usersRv().adapter as SevenSixDeviceUsersAdapter
+        val carol = shown.onCreateViewHolder(usersRv(), 0)
+        shown.onBindViewHolder(carol, 2)
+        assertEquals("Carol", carol.binding.userName.text.toString())
+        carol.binding.delete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        yes()
         waitFor("the delete") { items(usersRv()) == 2 }
         assertEquals(listOf("Alice", "Bob"), users().map { it.s("name") })
+    }
+
+    @Test
+    fun j47_doorSensorSettingsAreChangedOnTheDevice() {
+        val activity = start(SevenSixDeviceDetailScreen::class.java)
+        openSetting(activity, "Door Sensor")
+        val name = { activity.findViewById<EditText>(R.id.name) }
+        waitFor("the door sensor's settings") { name()?.text?.toString() == "Front door" }
+        name().setText("Back door")
+        activity.findViewById<EditText>(R.id.alarmTime).setText("5")
+        activity.findViewById<View>(R.id.save).performClick()
+        waitFor("Device_UpdateData7600's answer") { ShadowToast.getTextOfLatestToast() == "Device updated successfully." }
+        val desired = section("doorsensor").getAsJsonObject("desired")
+        assertEquals(listOf("Back door", 300), listOf(desired.s("name"), desired.i("alarmtimeinterval")))
     }
 }

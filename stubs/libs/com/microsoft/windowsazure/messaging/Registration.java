@@ -1,30 +1,15 @@
-// Stand-in for Azure Notification Hubs' Registration: one push handle's registration id and tags.
+// Stand-in for Azure Notification Hubs' Registration: one push handle's registration id.
 package com.microsoft.windowsazure.messaging;
-
-import java.util.Collections;
-import java.util.List;
 
 public class Registration {
 
     private final String mRegistrationId;
-    private final String mPNSHandle;
-    private final List<String> mTags;
 
-    Registration(String registrationId, String pnsHandle, List<String> tags) {
+    Registration(String registrationId) {
         mRegistrationId = registrationId;
-        mPNSHandle = pnsHandle;
-        mTags = Collections.unmodifiableList(tags);
     }
 
     public String getRegistrationId() {
         return mRegistrationId;
-    }
-
-    public String getPNSHandle() {
-        return mPNSHandle;
-    }
-
-    public List<String> getTags() {
-        return mTags;
     }
 }

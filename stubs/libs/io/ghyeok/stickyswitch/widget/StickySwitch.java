@@ -1,7 +1,6 @@
 // Stand-in for the StickySwitch library's StickySwitch: a two-sided switch that keeps its direction
 // (LEFT or RIGHT), flips on each tap and then tells its listener the new side and that side's text.
-// The texts come from the layout attributes app:leftText / app:rightText when the app declares
-// them (none needed: they default to "").
+// The app's layouts give the sides no text, so the text is always "" and none is drawn.
 package io.ghyeok.stickyswitch.widget;
 
 import android.content.Context;
@@ -20,12 +19,8 @@ public class StickySwitch extends View {
         void onSelectedChange(Direction direction, String text);
     }
 
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
-
     private Direction mDirection = Direction.LEFT;
     private OnSelectedChangeListener mListener = null;
-    private final String mLeftText;
-    private final String mRightText;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
 
@@ -39,13 +34,7 @@ public class StickySwitch extends View {
 
     public StickySwitch(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        mLeftText = text(context, attrs, "leftText");
-        mRightText = text(context, attrs, "rightText");
         setClickable(true);
-    }
-
-    public Direction getDirection() {
-        return mDirection;
     }
 
     /** Moves the switch to that side without telling the listener. */
@@ -63,7 +52,7 @@ public class StickySwitch extends View {
         mDirection = mDirection == Direction.LEFT ? Direction.RIGHT : Direction.LEFT;
         invalidate();
         if (mListener != null)
-            mListener.onSelectedChange(mDirection, mDirection == Direction.LEFT ? mLeftText : mRightText);
+            mListener.onSelectedChange(mDirection, "");
         return super.performClick();
     }
 
@@ -85,19 +74,5 @@ public class StickySwitch extends View {
         mPaint.setColor(Color.rgb(33, 150, 243));
         if (mDirection == Direction.LEFT) mRect.set(0, 0, w / 2f, h); else mRect.set(w / 2f, 0, w, h);
         canvas.drawRoundRect(mRect, r, r, mPaint);
-        mPaint.setTextSize(h / 3f);
-        mPaint.setTextAlign(Paint.Align.CENTER);
-        mPaint.setColor(mDirection == Direction.LEFT ? Color.WHITE : Color.DKGRAY);
-        canvas.drawText(mLeftText, w / 4f, h / 2f + h / 9f, mPaint);
-        mPaint.setColor(mDirection == Direction.RIGHT ? Color.WHITE : Color.DKGRAY);
-        canvas.drawText(mRightText, 3f * w / 4f, h / 2f + h / 9f, mPaint);
-    }
-
-    private static String text(Context context, AttributeSet attrs, String name) {
-        if (attrs == null) return "";
-        int res = attrs.getAttributeResourceValue(RES_AUTO, name, 0);
-        if (res != 0) return context.getString(res);
-        String value = attrs.getAttributeValue(RES_AUTO, name);
-        return value == null ? "" : value;
     }
 }

@@ -13,9 +13,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.datalogger.ble.ConnectionEventListener
@@ -27,12 +30,15 @@ private const val BLE_PERMISSION_REQUEST_CODE = 2
 /**
  * The scanning both datalogger scan screens share: asks for the permissions the SDK level needs,
  * lists what BluetoothLeScanner finds, and on a tap connects and opens target with the device in
- * BluetoothDevice.EXTRA_DEVICE once its services are known.
+ * BluetoothDevice.EXTRA_DEVICE once its services are known. It scans at once and again on
+ * scanButton, back leaves the screen, and the scan stops when the screen pauses or ends.
  */
 @SuppressLint("MissingPermission")
 internal class DataloggerScan(
     private val activity: AppCompatActivity,
     resultsView: RecyclerView,
+    back: View,
+    scanButton: View,
     private val target: Class<out Activity>
 ) {
     private val TAG = "DataloggerScan"
@@ -85,9 +91,19 @@ internal class DataloggerScan(
     init {
         resultsView.layoutManager = LinearLayoutManager(activity)
         resultsView.adapter = scanResultAdapter
+        back.setOnClickListener { activity.onBackPressed() }
+        scanButton.setOnClickListener { startScan() }
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_PAUSE -> stopScan()
+                Lifecycle.Event.ON_DESTROY -> onDestroy()
+                else -> {}
+            }
+        })
+        startScan()
     }
 
-    fun startScan() {
+    private fun startScan() {
         if (!hasPermissions()) {
             ActivityCompat.requestPermissions(activity, permissions, BLE_PERMISSION_REQUEST_CODE)
             return
@@ -105,7 +121,7 @@ internal class DataloggerScan(
         isScanning = true
     }
 
-    fun stopScan() {
+    private fun stopScan() {
         if (isScanning) {
             bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
             isScanning = false
@@ -131,7 +147,7 @@ internal class DataloggerScan(
         ConnectionManager.connect(device, activity)
     }
 
-    fun onDestroy() {
+    private fun onDestroy() {
         stopScan()
         ConnectionManager.unregisterListener(connectionEventListener)
     }

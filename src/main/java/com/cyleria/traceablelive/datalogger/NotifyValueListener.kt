@@ -12,7 +12,7 @@ internal class NotifyValueListener(private val owner: UploadDataLoggerData) :Fun
         override fun invoke(device: BluetoothDevice, characteristic: BluetoothGattCharacteristic) {
             owner.log("Value changed on ${characteristic.uuid}: ${characteristic.value.toHexString()}")
 
-            val reading = characteristic.value.toReadString().trim().splitToSequence(*charArrayOf()).filter(ReadingNonEmptyFilter).toList()
+            val reading = characteristic.value.toReadString().trim().splitToSequence(*charArrayOf()).filter(ReadingNonEmptyFilterAlt).toList()
             Log.d(owner.TAG, "reading => : ${Gson().toJson(reading)}")
             owner.readDataCallbacks( reading)
 

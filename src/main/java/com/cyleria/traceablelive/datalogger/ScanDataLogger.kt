@@ -17,31 +17,11 @@ class ScanDataLogger : AppCompatActivity() {
         binding = ActivityScanDataLoggerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        dataloggerScan = DataloggerScan(this, binding.scanResultsRecyclerView, DataloggerConfiguration::class.java)
-
-        binding.back.setOnClickListener {
-            onBackPressed()
-        }
-
-        binding.scanButton.setOnClickListener {
-            dataloggerScan.startScan()
-        }
-
-        dataloggerScan.startScan()
+        dataloggerScan = DataloggerScan(this, binding.scanResultsRecyclerView, binding.back, binding.scanButton, DataloggerConfiguration::class.java)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         dataloggerScan.onRequestPermissionsResult(requestCode, grantResults)
-    }
-
-    override fun onPause() {
-        dataloggerScan.stopScan()
-        super.onPause()
-    }
-
-    override fun onDestroy() {
-        dataloggerScan.onDestroy()
-        super.onDestroy()
     }
 }

@@ -377,26 +377,14 @@ class MonitoringReportsFragment(
     }
 
     /**
-     * Fetched once per view creation. On a successful response locations is replaced on the main
-     * thread, and a null body yields an empty list. A non-success response is ignored, and an
-     * exception is only logged, so locations keeps its previous contents.
+     * Fetched once per view creation through the getAllLocations(fields) extension, which
+     * replaces locations on the main thread and keeps its previous contents on failure.
      */
     private fun getAllLocations() {
         val map = HashMap<String, String>()
         map["TotalRecords"] = "0"
         coroutineScope.launch {
-            try {
-                val response = ServiceApi.retrofitService.getLocationList(map)
-                if (response.isSuccessful) {
-                    withContext(Dispatchers.Main) {
-                        locations = response.body()?.values?.toMutableList() ?: ArrayList()
-                    }
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    Log.e(TAG, e.toString())
-                }
-            }
+            getAllLocations(map)
         }
     }
 
@@ -442,7 +430,7 @@ class MonitoringReportsFragment(
                 selectedLocations
             )
             recyclerView.adapter = chooseLocationForReportAdapter
-            // "All Locations" is requested as location id 0 when the device list is reloaded.
+            // "All Locations" sets location id 0 and reloads the device list.
             selectAllLayout.setOnClickListener {
                 selectedLocationId = 0
                 binding.selectDeviceLocationEt.setText("All Locations")
@@ -463,8 +451,8 @@ class MonitoringReportsFragment(
     }
 
     /**
-     * Picking a location reloads devices for that id. The current device selection is cleared
-     * because those serials may not belong to the new location.
+     * Picking a location reloads the device list (the list endpoint takes no location). The
+     * current device selection is cleared because those serials may not belong to the new location.
      */
     override fun onLocationClick(currentItem: LocationDetailModel) {
         selectedLocationId = currentItem.id!!

@@ -4,7 +4,7 @@ package com.cyleria.traceablelive.utils
  * How a timeline draws its markers and lines: sizes and paddings in pixels, colors as color ints,
  * lineStyle 0 for a plain line. The orientation is set after construction.
  */
-data class TimelineAttributes(
+class TimelineAttributes(
     var markerSize: Int,
     var markerColor: Int,
     var markerInCenter: Boolean,

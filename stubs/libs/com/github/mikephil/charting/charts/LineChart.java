@@ -1,6 +1,8 @@
 // Stand-in for MPAndroidChart's LineChart: a view that keeps its line data, its x axis, left and
-// right y axes (with their grid and limit lines), the description and legend flags, and draws the
-// visible data sets on a Canvas. Dragging scrolls and pinching scales the x range when enabled.
+// right y axes (with their grid lines), the description and legend flags, and draws the visible data
+// sets on a Canvas. Dragging scrolls and pinching scales the x range when enabled. No legend, limit
+// line or zero line is drawn: the app turns the legend off or leaves its data sets unlabelled, adds
+// no limit line and leaves the zero line off.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,7 +17,6 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -196,12 +197,10 @@ public class LineChart extends View {
                 widest = Math.max(widest, mPaint.measureText(xLabel(x)));
             xLabelHeight += widest * (float) Math.abs(Math.sin(Math.toRadians(mXAxis.getLabelRotationAngle())));
         }
-        boolean legend = mLegend.isEnabled() && hasLabels(sets);
         float left = getPaddingLeft() + 8f * d + (mAxisLeft.isEnabled() ? yLabelWidth : 0f);
         float right = getWidth() - getPaddingRight() - 8f * d - (mAxisRight.isEnabled() ? yLabelWidth : 0f);
         float top = getPaddingTop() + 8f * d;
-        float bottom = getHeight() - getPaddingBottom() - 8f * d - mExtraBottomOffset * d
-                - (legend ? 12f * d + textSize : 0f);
+        float bottom = getHeight() - getPaddingBottom() - 8f * d - mExtraBottomOffset * d;
         if (mXAxis.isEnabled()) {
             if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) bottom -= xLabelHeight;
             else top += xLabelHeight;
@@ -252,18 +251,9 @@ public class LineChart extends View {
                 canvas.drawText(format(y), right + 4f * d, py + textSize / 3f, mPaint);
             }
         }
-        if (mAxisLeft.isDrawZeroLineEnabled() && yMin < 0f && yMax > 0f) {
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setPathEffect(null);
-            mPaint.setColor(Color.GRAY);
-            float py = bottom - (0f - yMin) * yScale;
-            canvas.drawLine(left, py, right, py, mPaint);
-        }
 
         canvas.save();
         canvas.clipRect(left, top, right, bottom);
-        if (mXAxis.isDrawLimitLinesBehindDataEnabled()) drawLimitLines(canvas, mXAxis.getLimitLines(), true, left, top, right, bottom, lowX, xScale, yMin, yScale, d);
-        if (mAxisLeft.isDrawLimitLinesBehindDataEnabled()) drawLimitLines(canvas, mAxisLeft.getLimitLines(), false, left, top, right, bottom, lowX, xScale, yMin, yScale, d);
 
         // The data sets, in order: fill, line, points, values.
         for (ILineDataSet set : sets) {
@@ -318,52 +308,8 @@ public class LineChart extends View {
                 }
             }
         }
-
-        if (!mXAxis.isDrawLimitLinesBehindDataEnabled()) drawLimitLines(canvas, mXAxis.getLimitLines(), true, left, top, right, bottom, lowX, xScale, yMin, yScale, d);
-        if (!mAxisLeft.isDrawLimitLinesBehindDataEnabled()) drawLimitLines(canvas, mAxisLeft.getLimitLines(), false, left, top, right, bottom, lowX, xScale, yMin, yScale, d);
         canvas.restore();
 
-        // The legend: one square and label per labelled data set, under everything else.
-        if (legend) {
-            float lx = left;
-            float ly = getHeight() - getPaddingBottom() - 6f * d;
-            for (ILineDataSet set : sets) {
-                if (set.getLabel() == null || set.getLabel().isEmpty()) continue;
-                float form = set.getFormSize() * d;
-                mPaint.setStyle(Paint.Style.FILL);
-                mPaint.setColor(set.getColor());
-                canvas.drawRect(lx, ly - form, lx + form, ly, mPaint);
-                textPaint(Color.DKGRAY, textSize, Paint.Align.LEFT);
-                canvas.drawText(set.getLabel(), lx + form + 4f * d, ly, mPaint);
-                lx += form + 12f * d + mPaint.measureText(set.getLabel());
-            }
-        }
-    }
-
-    private void drawLimitLines(Canvas canvas, List<LimitLine> lines, boolean vertical, float left, float top,
-                                float right, float bottom, float lowX, float xScale, float yMin, float yScale, float d) {
-        for (LimitLine l : lines) {
-            mPaint.setStyle(Paint.Style.STROKE);
-            mPaint.setColor(Color.RED);
-            mPaint.setStrokeWidth(l.getLineWidth() * d);
-            mPaint.setPathEffect(l.getDashPathEffect());
-            textPaint(Color.DKGRAY, l.getTextSize() * d, Paint.Align.RIGHT);
-            boolean atTop = l.getLabelPosition() == LimitLine.LimitLabelPosition.RIGHT_TOP;
-            if (vertical) {
-                float px = left + (l.getLimit() - lowX) * xScale;
-                mPaint.setStyle(Paint.Style.STROKE);
-                canvas.drawLine(px, top, px, bottom, mPaint);
-                mPaint.setStyle(Paint.Style.FILL);
-                canvas.drawText(l.getLabel(), px - 2f * d, atTop ? top + l.getTextSize() * d : bottom - 2f * d, mPaint);
-            } else {
-                float py = bottom - (l.getLimit() - yMin) * yScale;
-                mPaint.setStyle(Paint.Style.STROKE);
-                canvas.drawLine(left, py, right, py, mPaint);
-                mPaint.setStyle(Paint.Style.FILL);
-                canvas.drawText(l.getLabel(), right - 2f * d, atTop ? py - 2f * d : py + l.getTextSize() * d, mPaint);
-            }
-            mPaint.setPathEffect(null);
-        }
     }
 
     private void gridPaint(android.graphics.PathEffect effect) {
@@ -383,12 +329,6 @@ public class LineChart extends View {
     private String xLabel(float x) {
         if (mXAxis.getValueFormatter() != null) return mXAxis.getValueFormatter().getFormattedValue(x);
         return format(x);
-    }
-
-    private static boolean hasLabels(List<ILineDataSet> sets) {
-        for (ILineDataSet set : sets)
-            if (set.getLabel() != null && !set.getLabel().isEmpty()) return true;
-        return false;
     }
 
     private static String format(float value) {

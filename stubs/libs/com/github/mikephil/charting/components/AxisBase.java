@@ -1,18 +1,13 @@
 // Stand-in for MPAndroidChart's AxisBase: the settings both chart axes share (grid lines, fixed
-// range, limit lines).
+// range). The app adds no limit line, so the axes keep none.
 package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class AxisBase extends ComponentBase {
 
     protected boolean mDrawGridLines = true;
     protected DashPathEffect mGridDashPathEffect = null;
-    protected boolean mDrawLimitLinesBehindData = false;
-    protected final List<LimitLine> mLimitLines = new ArrayList<>();
     protected boolean mCustomAxisMin = false;
     protected boolean mCustomAxisMax = false;
     protected float mAxisMinimum = 0f;
@@ -34,20 +29,12 @@ public abstract class AxisBase extends ComponentBase {
         return mGridDashPathEffect;
     }
 
+    /** Where limit lines would be drawn; there are none to draw. */
     public void setDrawLimitLinesBehindData(boolean enabled) {
-        mDrawLimitLinesBehindData = enabled;
     }
 
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return mDrawLimitLinesBehindData;
-    }
-
+    /** The axis holds no limit lines, so none are left after this either. */
     public void removeAllLimitLines() {
-        mLimitLines.clear();
-    }
-
-    public List<LimitLine> getLimitLines() {
-        return mLimitLines;
     }
 
     public boolean isAxisMinCustom() {

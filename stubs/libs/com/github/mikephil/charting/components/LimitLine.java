@@ -1,30 +1,16 @@
-// Stand-in for MPAndroidChart's LimitLine: a labelled line at one axis value.
+// Stand-in for MPAndroidChart's LimitLine: a labelled line at one axis value. The app builds some but
+// adds none to an axis, so only the settings it reads back through Kotlin properties are kept.
 package com.github.mikephil.charting.components;
-
-import android.graphics.DashPathEffect;
 
 public class LimitLine extends ComponentBase {
 
     public enum LimitLabelPosition { RIGHT_TOP, RIGHT_BOTTOM }
 
-    private final float mLimit;
-    private final String mLabel;
     private float mLineWidth = 2f;
-    private DashPathEffect mDashPathEffect = null;
     private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
     private float mTextSize = 10f;
 
     public LimitLine(float limit, String label) {
-        mLimit = limit;
-        mLabel = label;
-    }
-
-    public float getLimit() {
-        return mLimit;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     /** Width in dp. */
@@ -37,11 +23,6 @@ public class LimitLine extends ComponentBase {
     }
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public DashPathEffect getDashPathEffect() {
-        return mDashPathEffect;
     }
 
     public LimitLabelPosition getLabelPosition() {

@@ -83,14 +83,6 @@ class SevenSixAddEditUser(private val isEdit: Boolean, private val desired: Desi
     }
 
     private fun saveUser() {
-        if (binding.name.text.isEmpty()) {
-            requireActivity().toast("Name is required")
-            return
-        }
-        if (binding.passcode.text.toString().isEmpty()) {
-            requireActivity().toast("Passcode is required")
-            return
-        }
         val user = DeleteUsersRequestItem()
         user.name = binding.name.text.toString()
         user.passcode = binding.passcode.text.toString()

@@ -1,21 +1,8 @@
 package com.cyleria.traceablelive.network.models
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import com.fasterxml.jackson.annotation.JsonProperty
+import com.cyleria.traceablelive.network.models.error.CommonErrorResponse
 
 /**
  * Answer to a report request; message says where the report goes.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-data class ReportResponseViewModel(
-    @JsonProperty("Code")
-    val code: Int?,
-    @JsonProperty("IsSuccessStatusCode")
-    val isSuccessStatusCode: Boolean?,
-    @JsonProperty("IsValid")
-    val isValid: Boolean?,
-    @JsonProperty("Item")
-    val item: String?,
-    @JsonProperty("Message")
-    val message: String?
-)
+typealias ReportResponseViewModel = CommonErrorResponse

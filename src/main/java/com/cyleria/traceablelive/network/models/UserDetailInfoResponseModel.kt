@@ -8,14 +8,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UserDetailInfoResponseModel(
-    @JsonProperty("Code")
-    val code: Int?,
     @JsonProperty("IsSuccessStatusCode")
     val isSuccessStatusCode: Boolean?,
-    @JsonProperty("IsValid")
-    val isValid: Boolean?,
     @JsonProperty("Item")
-    val item: UserDetailItem?,
-    @JsonProperty("Message")
-    val message: String?
+    val item: UserDetailItem?
 )

@@ -8,12 +8,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UserInfoModelResponse(
-    @JsonProperty("Code")
-    val code: Int?,
-    @JsonProperty("IsSuccessStatusCode")
-    val isSuccessStatusCode: Boolean?,
-    @JsonProperty("IsValid")
-    val isValid: Boolean?,
     @JsonProperty("Item")
     val item: Item?,
     @JsonProperty("Message")

@@ -8,8 +8,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UsersModel(
-    @JsonProperty("TotalRecords")
-    val totalRecords: Int?,
     @JsonProperty("Values")
     val values: ArrayList<Value>?
 )

@@ -2,7 +2,6 @@ package com.cyleria.traceablelive.activities.SevenSixDeviceDetails.devicedashboa
 
 import android.app.DatePickerDialog
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,16 +9,12 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceDataAdapter
 import com.cyleria.traceablelive.databinding.FragmentSevenSixDataHistoryBinding
-import com.cyleria.traceablelive.network.SevenSixDataServiceTokenApi
 import com.cyleria.traceablelive.network.sevensix.devicedetails.devicedata.SevenSixDeviceDataResponseModel
 import com.cyleria.traceablelive.utils.ProgressDialog
 import com.cyleria.traceablelive.utils.convertToSevenSixDeviceDataTime
-import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -83,39 +78,18 @@ class SevenSixDataHistory : Fragment() {
     }
 
     private fun getDeviceData() {
-        progressDialog.dialog.show()
-        coroutineScope.launch {
-            try {
-                val response = SevenSixDataServiceTokenApi.retrofitService.getSevenSixDeviceData("YOUR_FUNCTION_KEY", "simulatorsensor")
-                if (response.isSuccessful) {
-                    withContext(Dispatchers.Main) {
-                        progressDialog.dialog.dismiss()
-                        deviceData = response.body()!!
-                        // Index 0 of each spinner stands for "any".
-                        binding.channelSpinner.adapter = ArrayAdapter(
-                            requireActivity(), android.R.layout.simple_spinner_dropdown_item,
-                            listOf("All Channels") + deviceData.mapNotNull { it.sourceid }.distinct()
-                        )
-                        binding.eventTypeSpinner.adapter = ArrayAdapter(
-                            requireActivity(), android.R.layout.simple_spinner_dropdown_item,
-                            listOf("All Event Types") + deviceData.mapNotNull { it.eventtype }.distinct()
-                        )
-                        showHistory()
-                    }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        progressDialog.dialog.dismiss()
-                        Log.d(TAG, "getDeviceData: ${Gson().toJson(response.errorBody())}")
-                        Log.d(TAG, "getDeviceData: ${response.code()}")
-                        Log.d(TAG, "getDeviceData: ${response.message()}")
-                    }
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    Log.d(TAG, "getDeviceData: ${e.message}")
-                    progressDialog.dialog.dismiss()
-                }
-            }
+        getSevenSixDeviceData(TAG, coroutineScope, progressDialog) { data ->
+            deviceData = data
+            // Index 0 of each spinner stands for "any".
+            binding.channelSpinner.adapter = ArrayAdapter(
+                requireActivity(), android.R.layout.simple_spinner_dropdown_item,
+                listOf("All Channels") + deviceData.mapNotNull { it.sourceid }.distinct()
+            )
+            binding.eventTypeSpinner.adapter = ArrayAdapter(
+                requireActivity(), android.R.layout.simple_spinner_dropdown_item,
+                listOf("All Event Types") + deviceData.mapNotNull { it.eventtype }.distinct()
+            )
+            showHistory()
         }
     }
 

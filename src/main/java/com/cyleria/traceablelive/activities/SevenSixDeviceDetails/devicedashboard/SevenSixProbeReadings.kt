@@ -1,22 +1,17 @@
 package com.cyleria.traceablelive.activities.SevenSixDeviceDetails.devicedashboard
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.cyleria.traceablelive.adapters.SevenSixAdapters.SevenSixDeviceDataAdapter
 import com.cyleria.traceablelive.databinding.FragmentSevenSixProbeReadingsBinding
-import com.cyleria.traceablelive.network.SevenSixDataServiceTokenApi
 import com.cyleria.traceablelive.network.sevensix.devicedetails.devicedata.SevenSixDeviceDataResponseModel
 import com.cyleria.traceablelive.utils.ProgressDialog
-import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Dashboard tab with the latest reading of each probe of the device; door readings have their
@@ -46,33 +41,12 @@ class SevenSixProbeReadings : Fragment() {
     }
 
     private fun getDeviceData() {
-        progressDialog.dialog.show()
-        coroutineScope.launch {
-            try {
-                val response = SevenSixDataServiceTokenApi.retrofitService.getSevenSixDeviceData("YOUR_FUNCTION_KEY", "simulatorsensor")
-                if (response.isSuccessful) {
-                    withContext(Dispatchers.Main) {
-                        progressDialog.dialog.dismiss()
-                        // Readings come oldest first, so the last one of each probe is its latest.
-                        val latest = SevenSixDeviceDataResponseModel()
-                        latest.addAll(response.body()!!.filter { it.valuetype != "door" }
-                            .groupBy { it.sourceid }.values.map { it.last() })
-                        binding.probeRv.adapter = SevenSixDeviceDataAdapter(requireActivity(), latest)
-                    }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        progressDialog.dialog.dismiss()
-                        Log.d(TAG, "getDeviceData: ${Gson().toJson(response.errorBody())}")
-                        Log.d(TAG, "getDeviceData: ${response.code()}")
-                        Log.d(TAG, "getDeviceData: ${response.message()}")
-                    }
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    Log.d(TAG, "getDeviceData: ${e.message}")
-                    progressDialog.dialog.dismiss()
-                }
-            }
+        getSevenSixDeviceData(TAG, coroutineScope, progressDialog) { data ->
+            // Readings come oldest first, so the last one of each probe is its latest.
+            val latest = SevenSixDeviceDataResponseModel()
+            latest.addAll(data.filter { it.valuetype != "door" }
+                .groupBy { it.sourceid }.values.map { it.last() })
+            binding.probeRv.adapter = SevenSixDeviceDataAdapter(requireActivity(), latest)
         }
     }
 }

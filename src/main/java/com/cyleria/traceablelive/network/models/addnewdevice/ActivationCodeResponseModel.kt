@@ -12,8 +12,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class ActivationCodeResponseModel(
     @JsonProperty("Code")
     val code: Int?,
-    @JsonProperty("IsSuccessStatusCode")
-    val isSuccessStatusCode: Boolean?,
     @JsonProperty("IsValid")
     val isValid: Boolean?,
     @JsonProperty("Item")

@@ -1,17 +1,8 @@
 package com.cyleria.traceablelive.network.models.test
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import com.fasterxml.jackson.annotation.JsonProperty
+import com.cyleria.traceablelive.network.models.UserLocationMap
 
 /**
- * A user who has access to the location.
+ * A user who has access to the location: the same record as UserLocationMap.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-data class LocationDetailUserLocationMap(
-    @JsonProperty("UserId")
-    val userId: Int?,
-    @JsonProperty("UserName")
-    val userName: String?,
-    @JsonProperty("UserEmail")
-    val userEmail: String?
-)
+typealias LocationDetailUserLocationMap = UserLocationMap

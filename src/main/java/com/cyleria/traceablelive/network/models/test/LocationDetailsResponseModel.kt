@@ -8,12 +8,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class LocationDetailsResponseModel(
-    @JsonProperty("Code")
-    val code: Int?,
     @JsonProperty("IsSuccessStatusCode")
     val isSuccessStatusCode: Boolean?,
-    @JsonProperty("IsValid")
-    val isValid: Boolean?,
     @JsonProperty("Item")
     val item: LocationDetailItem?,
     @JsonProperty("Message")
