@@ -177,9 +177,10 @@ object Routes {
             if (name.isNullOrEmpty()) refuse(400, "Location Name is required")
             val id = b.i("Id") ?: 0
             val l = if (id > 0) c.ownLocation(id) else obj("Id" to c.state.newId(), "AccountId" to c.accountId, "IsActive" to true,
-                "IsTransportLocation" to false, "MasterLocationTypeId" to 1, "CreatedAt" to stamp(), "CreatedBy" to c.me().s("Email")).also { c.state.locations.add(it) }
+                "IsTransportLocation" to false, "MasterLocationTypeId" to 1, "CreatedAt" to stamp(), "CreatedBy" to c.me().s("Email"))
             if (c.state.locations.any { it !== l && it.i("AccountId") == c.accountId && it.b("IsActive") != false && it.s("Name").equals(name, true) })
                 refuse(400, "A location named '$name' already exists.")
+            if (id <= 0) c.state.locations.add(l)
             for (k in listOf("Name", "Address1", "Address2", "City", "State", "Zip", "Country", "Description", "IanaTimezoneId"))
                 b.s(k)?.let { l.addProperty(k, it.trim()) }
             b.i("Timezone")?.let { l.addProperty("Timezone", it) }
@@ -201,6 +202,12 @@ object Routes {
             page(c.state.accountDevices(c.accountId).filter { (it.b("IsActive") ?: false) == active }
                 .sortedWith(compareByDescending<JsonObject> { it.b("IsPined") == true }.thenBy { it.s("Name") })
                 .map { c.state.deviceValue(it) }, c)
+        }
+        on("POST", "api/device/Device_AllByLocation") { c ->
+            c.me()
+            val loc = c.need("LocationId").toIntOrNull() ?: refuse(400, "LocationId is invalid.")
+            Answer(200, obj("Value" to toJson(c.state.accountDevices(c.accountId)
+                .filter { it.b("IsActive") == true && (loc == 0 || it.i("LocationId") == loc) }.map { c.state.deviceValue(it) })))
         }
         on("GET", "api/device/Device_BySerialNumber") { c -> ok(c.state.deviceDetail(c.ownDevice(c.need("SerialNumber")))) }
         on("GET", "api/device/Device_ChannelData") { c ->

@@ -75,6 +75,7 @@ class ReportTripInfoJobsTest : AppTest() {
         val f = home.shown() as MonitoringReportsFragment
         val form = reportForm(f)
         assertEquals(ADMIN, form.findViewById<EditText>(R.id.emailIds).text.toString())
+        assertEquals(2, f.deviceList.size)                              // All Locations: both active devices
 
         form.findViewById<View>(R.id.selectDeviceLocationEt).performClick()
         row(latestDialogList(), 1).performClick()
@@ -82,6 +83,8 @@ class ReportTripInfoJobsTest : AppTest() {
         reportForm(f)                                                   // devices fetched again
         form.findViewById<View>(R.id.chooseDevice).performClick()
         val devices = latestDialogList()
+        assertEquals(listOf("Vaccine Fridge"), f.deviceList.map { it.name })
+        assertEquals(1, devices.adapter!!.itemCount)                     // none of Main Lab's
         row(devices, f.deviceList.indexOfFirst { it.name == "Vaccine Fridge" }).findViewById<CheckBox>(R.id.chooseUserCheckBox).performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.confirm).performClick()
         assertEquals("Vaccine Fridge", form.findViewById<EditText>(R.id.chooseDevice).text.toString())

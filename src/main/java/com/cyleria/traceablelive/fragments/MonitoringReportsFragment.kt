@@ -430,7 +430,7 @@ class MonitoringReportsFragment(
                 selectedLocations
             )
             recyclerView.adapter = chooseLocationForReportAdapter
-            // "All Locations" sets location id 0 and reloads the device list.
+            // "All Locations" is requested as location id 0 when the device list is reloaded.
             selectAllLayout.setOnClickListener {
                 selectedLocationId = 0
                 binding.selectDeviceLocationEt.setText("All Locations")
@@ -451,8 +451,8 @@ class MonitoringReportsFragment(
     }
 
     /**
-     * Picking a location reloads the device list (the list endpoint takes no location). The
-     * current device selection is cleared because those serials may not belong to the new location.
+     * Picking a location reloads devices for that id. The current device selection is cleared
+     * because those serials may not belong to the new location.
      */
     override fun onLocationClick(currentItem: LocationDetailModel) {
         selectedLocationId = currentItem.id!!
@@ -466,9 +466,8 @@ class MonitoringReportsFragment(
 
 
     /**
-     * Fetches up to 10000 devices in one page from offset 0; the device list endpoint takes no
-     * location, so selectedLocationId does not narrow it. The progress dialog is dismissed on every
-     * outcome.
+     * Fetches up to 10000 devices in one page from offset 0 for selectedLocationId, where 0 means
+     * all locations. The progress dialog is dismissed on every outcome.
      */
     fun getDeviceList() {
         progressDialog.dialog.show()
@@ -478,13 +477,16 @@ class MonitoringReportsFragment(
                 map["Offset"] = "0"
                 map["Limit"] = "10000"
                 val getDevices =
-                    ServiceApi.retrofitService.getDeviceList(map)
+                    ServiceApi.retrofitService.getDeviceListBasedOnLocation(
+                        selectedLocationId.toString(),
+                        map
+                    )
                 if (getDevices.isSuccessful) {
                     withContext(Dispatchers.Main) {
                         progressDialog.dialog.dismiss()
                         // deviceList is only assigned here, and chooseDevicePopup and the "All"
                         // checkbox read it.
-                        deviceList = getDevices.body()?.values ?: ArrayList()
+                        deviceList = getDevices.body()?.value ?: ArrayList()
                     }
                 } else {
                     withContext(Dispatchers.Main) {

@@ -6,6 +6,7 @@ import com.cyleria.traceablelive.network.models.AlarmHistoryCommentsResponseMode
 import com.cyleria.traceablelive.network.models.DeleteEscalationResponseModel
 import com.cyleria.traceablelive.network.models.DeviceHistoryResponseModel
 import com.cyleria.traceablelive.network.models.DeviceHistorySettingsResponseModel
+import com.cyleria.traceablelive.network.models.DeviceListBasedOnLocationModel
 import com.cyleria.traceablelive.network.models.DeviceListModel
 import com.cyleria.traceablelive.network.models.DevicePinUnPinResponseModel
 import com.cyleria.traceablelive.network.models.DeviceSummaryResponseModel
@@ -99,6 +100,13 @@ interface ApiKtService {
     @Headers("Content-Type: application/json")
     @POST("api/device/Device_All?IsActive=false")
     suspend fun getInActiveDeviceList(@Body fields: Map<String, String>) : Response<DeviceListModel>
+
+    /**
+     * The active devices at one location; location id 0 stands for all locations.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("api/device/Device_AllByLocation")
+    suspend fun getDeviceListBasedOnLocation(@Query("LocationId") locationId: String, @Body fields: Map<String, String>) : Response<DeviceListBasedOnLocationModel>
 
     /**
      * These three methods share the location_All path; the last two also send
