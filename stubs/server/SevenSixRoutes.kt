@@ -22,7 +22,20 @@ object SevenSixRoutes {
         d.getAsJsonObject("sections").getAsJsonObject(name?.trim()?.lowercase() ?: "") ?: refuse(404, "Section $name not found.")
     private fun Call.users(): List<JsonObject> = json?.takeIf { it.isJsonArray }?.asJsonArray?.objects() ?: refuse(400, "A list of users is expected.")
 
-    private fun sectionItem(name: String, s: JsonObject) = obj("sectionname" to name, "desired" to s.get("desired"), "reported" to s.get("reported"))
+    private fun sectionItem(name: String, s: JsonObject) = obj("sectionname" to name, "desired" to s.get("desired"), "reported" to reportedView(s.get("desired"), s.get("reported")))
+
+    /** Reported values as the screens read them: a flag for each desired value (true while the device differs) and the time of the last report. */
+    private fun reportedView(desired: JsonElement?, reported: JsonElement?): JsonElement? = when {
+        reported == null || reported.isJsonNull -> reported
+        reported.isJsonArray -> JsonArray().also { a -> reported.asJsonArray.objects().forEachIndexed { i, r ->
+            a.add(withFlags(desired?.takeIf { it.isJsonArray }?.asJsonArray?.objects()?.getOrNull(i), r)) } }
+        else -> withFlags(desired?.takeIf { it.isJsonObject }?.asJsonObject, reported.asJsonObject)
+    }
+
+    private fun withFlags(desired: JsonObject?, reported: JsonObject): JsonObject = reported.deepCopy().also { o ->
+        for ((k, v) in desired?.entrySet().orEmpty()) if (!o.has(k + "flag")) o.addProperty(k + "flag", value(v) != o.get(k)?.let { value(it) })
+        if (!o.has("lastupdateddatetime")) o.addProperty("lastupdateddatetime", o.s("lastupdated") ?: stamp())
+    }
 
     /** Numbers given as text are kept as numbers. */
     private fun value(e: JsonElement): JsonElement =
@@ -35,7 +48,7 @@ object SevenSixRoutes {
         for ((k, v) in given.entrySet()) {
             val key = k.lowercase()
             target.add(key, value(v)); reported.add(key, value(v))
-            reported.addProperty(key + "lastupdated", at); reported.addProperty(key + "flag", false)
+            reported.addProperty(key + "lastupdated", at)
         }
         reported.addProperty("lastupdated", at); reported.addProperty("lastupdateddatetime", at)
     }

@@ -67,7 +67,8 @@ class DataloggerJobsTest : AppTest() {
         assertEquals("delayed", logger.startMode)
         assertEquals(listOf(1, 2, 30), listOf(logger.delayDays, logger.delayHours, logger.delayMinutes))
         assertEquals(10, logger.intervalHours * 60 + logger.intervalMinutes)
-        assertEquals(Calendar.getInstance().get(Calendar.YEAR), logger.clock!![0])
+        val now = Calendar.getInstance()
+        assertEquals(listOf(now.get(Calendar.YEAR), now.get(Calendar.HOUR_OF_DAY)), listOf(logger.clock!![0], logger.clock!![3]))
         assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
@@ -93,6 +94,19 @@ class DataloggerJobsTest : AppTest() {
         assertEquals(14, trip.getAsJsonArray("_data").size())
         assertEquals(listOf(1, 0), trip.getAsJsonArray("_events").map { it.asJsonObject.get("AlarmState").asInt })
         assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j44_aLogWithoutAlarmsHasNothingToUpload() {
+        signIn()
+        val logger = DataloggerStandIn().apply { addReading(System.currentTimeMillis(), 5.0, 45.0) }.advertise()
+        val screen = start(UploadDataLoggerData::class.java, pick(ScanDataloggerForUpload::class.java))
+        waitFor("the request for the log", 6000) { logger.writes.any { it.isEmpty() } }
+        screen.enter(R.id.tripName to "Quiet run")
+        screen.findViewById<TextView>(R.id.upload).performClick()
+        waitFor("the answer", 15000) { ShadowToast.getTextOfLatestToast() == "No data to upload. Please try after sometime." }
+        assertTrue(screen.isFinishing)
+        assertTrue(StandInServer.state.trips.none { it.get("Name")?.asString == "Quiet run" })
     }
 
     /** Opens a scan screen, taps the logger's row and returns what the screen starts once connected. */

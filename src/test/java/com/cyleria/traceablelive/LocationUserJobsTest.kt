@@ -83,6 +83,10 @@ class LocationUserJobsTest : AppTest() {
         add.findViewById<View>(R.id.addNewLocation).performClick()
         assertEquals("Location Name is required", latestToast())
         assertEquals(0, served("location_upsert"))
+        add.findViewById<EditText>(R.id.locationName).setText("Main Lab")
+        add.findViewById<View>(R.id.addNewLocation).performClick()
+        waitFor("the refusal") { latestToast() == "A location named 'Main Lab' already exists." }
+        assertEquals(2, StandInServer.state.locations.size)            // a refused save adds nothing
 
         add.findViewById<EditText>(R.id.locationName).setText("Cold Room")
         add.findViewById<EditText>(R.id.city).setText("Springfield")
@@ -173,6 +177,7 @@ class LocationUserJobsTest : AppTest() {
         val alice = row(rv(R.id.allUsersRv), 0)
         assertEquals(listOf("Admin", "Alice Admin", "admin@northwind.test", "+15550100101"),
             listOf(R.id.user_type, R.id.usersName, R.id.userEmail, R.id.locations).map { alice.text(it) })
+        assertEquals(View.GONE, alice.findViewById<View>(R.id.active).visibility)   // own row: no "Active"
         spinner(1)
         assertEquals(View.GONE, rv(R.id.allUsersRv).visibility)
         assertEquals(View.VISIBLE, rv(R.id.adminsUserRv).visibility)

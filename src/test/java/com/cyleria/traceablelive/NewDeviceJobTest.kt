@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import standin.d
 import standin.i
 import standin.s
 
@@ -57,6 +58,8 @@ class NewDeviceJobTest : AppTest() {
         b.deviceName.setText("Freezer 3")
         b.next.performClick()                 // the one channel
         b.aliasName1.setText("Door probe")
+        b.lowAlarm1.editText!!.setText("-30")
+        b.highalarm1.editText!!.setText("-10.5")
         b.next.performClick()                 // logging interval
         b.tenMin.performClick()
         assertEquals("Save", b.next.text.toString())
@@ -70,7 +73,8 @@ class NewDeviceJobTest : AppTest() {
         assertEquals(1649, device.i("AccountId"))
         assertEquals(11, device.i("LocationId"))
         assertEquals(10, device.i("LoggingInterval"))
-        assertEquals("Door probe", device.getAsJsonArray("channels")[0].asJsonObject.s("Alias"))
+        val channel = device.getAsJsonArray("channels")[0].asJsonObject
+        assertEquals(listOf("Door probe", "-30.0", "-10.5"), listOf(channel.s("Alias"), channel.d("Min").toString(), channel.d("Max").toString()))
         assertEquals("STD-NEW-0002", device.s("CouponCode"))
     }
 

@@ -145,11 +145,29 @@ class SevenSixJobsTest : AppTest() {
         openSetting(activity, "Door Sensor")
         val name = { activity.findViewById<EditText>(R.id.name) }
         waitFor("the door sensor's settings") { name()?.text?.toString() == "Front door" }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ivNameFalse).visibility)   // loaded to its sync marks
+        name().setText("")
+        activity.findViewById<View>(R.id.save).performClick()
+        assertEquals("Device Name is required", ShadowToast.getTextOfLatestToast())
         name().setText("Back door")
+        activity.findViewById<EditText>(R.id.alarmTime).setText("")
+        activity.findViewById<View>(R.id.save).performClick()
+        assertEquals("Alarm Time Interval is required", ShadowToast.getTextOfLatestToast())
         activity.findViewById<EditText>(R.id.alarmTime).setText("5")
         activity.findViewById<View>(R.id.save).performClick()
         waitFor("Device_UpdateData7600's answer") { ShadowToast.getTextOfLatestToast() == "Device updated successfully." }
         val desired = section("doorsensor").getAsJsonObject("desired")
         assertEquals(listOf("Back door", 300), listOf(desired.s("name"), desired.i("alarmtimeinterval")))
+    }
+
+    @Test
+    fun j47_channelSettingsShowEachChannelWithItsSyncMarks() {
+        val activity = start(SevenSixDeviceDetailScreen::class.java)
+        openSetting(activity, "Channel Settings")
+        val list = { activity.findViewById<RecyclerView>(R.id.channelSettings) }
+        waitFor("the channel settings") { items(list()) == 2 }
+        val probe1 = row(list(), 0)
+        assertEquals("Channel Name - probe1", probe1.findViewById<TextView>(R.id.channelNameHintTitle).text.toString())
+        assertEquals(View.GONE, probe1.findViewById<View>(R.id.ivMinOutFalse).visibility)
     }
 }

@@ -226,7 +226,7 @@ class DataloggerConfiguration : AppCompatActivity() {
     private fun checkDate(): String {
         var dateHex = ""
 
-        val current = SimpleDateFormat("yyyy,MM,dd,hh,mm,ss").format(Date())
+        val current = SimpleDateFormat("yyyy,MM,dd,HH,mm,ss").format(Date())
 
         Log.d(TAG, "checkDate: " + current.split(',').filter { it.isNotEmpty() }.toList())
 

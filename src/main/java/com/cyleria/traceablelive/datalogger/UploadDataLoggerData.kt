@@ -268,7 +268,7 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                 )
             } else {
                 withContext(Dispatchers.Main) {
-                    progressDialog.dialog.dismiss()
+                    showNoDataAndClose()
                 }
             }
         }

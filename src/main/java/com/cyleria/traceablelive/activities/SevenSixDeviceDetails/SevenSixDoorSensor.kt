@@ -218,11 +218,11 @@ class SevenSixDoorSensor : Fragment() {
     {
         // Both fields must be non-empty before any request is built.
         if(binding.name.getText().length==0){
-            requireActivity().toast("Send Frequency is required")
+            requireActivity().toast("Device Name is required")
             return
         }
         if(binding.alarmTime.getText().length==0){
-            requireActivity().toast("Device Name is required")
+            requireActivity().toast("Alarm Time Interval is required")
             return
         }
         val requestData=ChangeDoorSensorRequest()
