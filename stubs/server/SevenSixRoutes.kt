@@ -24,7 +24,7 @@ object SevenSixRoutes {
 
     private fun sectionItem(name: String, s: JsonObject) = obj("sectionname" to name, "desired" to s.get("desired"), "reported" to reportedView(s.get("desired"), s.get("reported")))
 
-    /** Reported values as the screens read them: a flag for each desired value (true while the device differs) and the time of the last report. */
+    /** Reported values as the screens read them: a flag for each value (true while the device differs from desired) and the time of the last report. */
     private fun reportedView(desired: JsonElement?, reported: JsonElement?): JsonElement? = when {
         reported == null || reported.isJsonNull -> reported
         reported.isJsonArray -> JsonArray().also { a -> reported.asJsonArray.objects().forEachIndexed { i, r ->
@@ -33,7 +33,9 @@ object SevenSixRoutes {
     }
 
     private fun withFlags(desired: JsonObject?, reported: JsonObject): JsonObject = reported.deepCopy().also { o ->
-        for ((k, v) in desired?.entrySet().orEmpty()) if (!o.has(k + "flag")) o.addProperty(k + "flag", value(v) != o.get(k)?.let { value(it) })
+        val keys = desired?.keySet().orEmpty() + reported.keySet().filterNot { it.endsWith("flag") || it.endsWith("lastupdated") || it == "lastupdateddatetime" }
+        for (k in keys) if (!o.has(k + "flag"))
+            o.addProperty(k + "flag", desired?.get(k)?.let { d -> value(d) != o.get(k)?.let { value(it) } } ?: false)
         if (!o.has("lastupdateddatetime")) o.addProperty("lastupdateddatetime", o.s("lastupdated") ?: stamp())
     }
 
