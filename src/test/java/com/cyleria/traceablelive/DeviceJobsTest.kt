@@ -72,6 +72,15 @@ class DeviceJobsTest : AppTest() {
 
     private fun DeviceDetail.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id; settle() }
 
+    /** Opens the device's More tab, once its detail has loaded, and taps Escalations. */
+    private fun openEscalations(name: String): DeviceDetail = openDetail(name).also { detail ->
+        detail.tab(R.id.more)
+        waitFor("the device detail") { served("Device_BySerialNumber") == 1 }
+        settle()
+        detail.findViewById<View>(R.id.escalations).performClick()
+        settle()
+    }
+
     /** Taps the row showing [text] in the list of the dialog on top (or the row's view [tap]). */
     private fun pickInDialog(text: String, tap: Int? = null) {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -319,12 +328,7 @@ class DeviceJobsTest : AppTest() {
 
     @Test
     fun j24_escalationsListedToggledCheckedAndDeleted() {
-        val detail = openDetail("Vaccine Fridge")
-        detail.tab(R.id.more)
-        waitFor("the device detail") { served("Device_BySerialNumber") == 1 }
-        settle()
-        detail.findViewById<View>(R.id.escalations).performClick()
-        settle()
+        val detail = openEscalations("Vaccine Fridge")
         val escalation = { StandInServer.state.escalations.first { it.i("ID") == 1 } }
         waitFor("the escalations") { "Escalation 1" in laidOut(detail.window.decorView) }
         assertTrue(laidOut(detail.window.decorView).containsAll(listOf("15 Minutes", "2 Users")))
@@ -361,12 +365,7 @@ class DeviceJobsTest : AppTest() {
     fun j24_standardCouponDeviceShowsItsMessageInsteadOfEscalations() {
         device("240100001").addProperty("CouponCode", "STD-NEW-0002")
         StandInServer.state.coupons.first { it.s("CouponCode") == "STD-NEW-0002" }.addProperty("DeviceId", 301)
-        val detail = openDetail("Lab Freezer")
-        detail.tab(R.id.more)
-        waitFor("the device detail") { served("Device_BySerialNumber") == 1 }
-        settle()
-        detail.findViewById<View>(R.id.escalations).performClick()
-        settle()
+        val detail = openEscalations("Lab Freezer")
         waitFor("the message") { "Escalations are not support for devices activated with a Standard Coupon." in laidOut(detail.window.decorView) }
         assertEquals(0, served("EscalationData_All"))
     }
