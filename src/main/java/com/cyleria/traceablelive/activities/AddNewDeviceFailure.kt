@@ -7,6 +7,7 @@ import com.cyleria.traceablelive.network.models.error.CommonErrorResponse
 import com.cyleria.traceablelive.utils.stringSuspending
 import com.cyleria.traceablelive.utils.toast
 import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 
@@ -22,10 +23,14 @@ internal suspend fun NewDeviceAdd.addNewDeviceFailure(response: Response<AddNewD
     val getFailureErrorMsg = response.errorBody()!!.stringSuspending()
     val objectMapper = ObjectMapper()
     objectMapper.configure(JsonParser.Feature.AUTO_CLOSE_SOURCE, true)
-    // Any non-2xx reply must carry a JSON body with a message field, or readValue or the !! below
-    // throws.
-    val errorResponse = objectMapper.readValue(getFailureErrorMsg, CommonErrorResponse::class.java)
-    toast(this, errorResponse.message!!)
+    // A non-2xx reply may carry a body that is not JSON or has no message field; the HTTP status
+    // message is shown then.
+    val errorResponse = try {
+        objectMapper.readValue(getFailureErrorMsg, CommonErrorResponse::class.java)
+    } catch (e: JsonProcessingException) {
+        null
+    }
+    toast(this, errorResponse?.message ?: response.message())
     Log.d(
         TAG,
         "add new user:: ${Gson().toJson(response.errorBody())}"
