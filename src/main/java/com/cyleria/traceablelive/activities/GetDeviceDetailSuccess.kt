@@ -44,10 +44,9 @@ internal suspend fun NewDeviceAdd.getDeviceDetailSuccess(response:Response<Singl
         }
     } else if (deviceResponse.code == 400) {
         val gson = GsonBuilder().create()
-        var errorMessage: SingleDeviceResponse? = gson.fromJson(
-            response.errorBody()!!.string(),
-            SingleDeviceResponse::class.java
-        )
+        var errorMessage: SingleDeviceResponse? = response.errorBody()?.let {
+            gson.fromJson(it.string(), SingleDeviceResponse::class.java)
+        } ?: deviceResponse
         toast( this, errorMessage!!.message!!)
     }
     Log.d(TAG,"${response.code()}")
