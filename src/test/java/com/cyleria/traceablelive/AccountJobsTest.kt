@@ -283,18 +283,26 @@ class AccountJobsTest : AppTest() {
     @Test
     fun j12_darkModeSwitchIsStoredAndApplied() {
         val home = home()
-        val switch = home.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.darkMode).actionView as SwitchCompat
-        // Let the drawer's pending frames draw first: the switch recreates the activity at once.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // AppCompat recreates every screen it still knows; forget those other test classes left behind.
-        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
-            .get(null) as MutableCollection<*>).removeAll { (it as WeakReference<*>).get() !== home.delegate }
-        switch.performClick()
+        val item = { activity: HomeActivity -> activity.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.darkMode) }
+        val onlyScreen = { activity: HomeActivity ->
+            // Let the drawer's pending frames draw first: the switch recreates the activity at once.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // AppCompat recreates every screen it still knows; forget those other tests left behind.
+            (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+                .get(null) as MutableCollection<*>).removeAll { (it as WeakReference<*>).get() !== activity.delegate }
+        }
+        onlyScreen(home)
+        (item(home).actionView as SwitchCompat).performClick()
         try {
             assertEquals("true", LoginPreferences.getUserData("is_dark_mode_enabled"))
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             val again = start(HomeActivity::class.java)
-            assertTrue((again.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.darkMode).actionView as SwitchCompat).isChecked)
+            assertTrue((item(again).actionView as SwitchCompat).isChecked)
+            // Tapping the drawer row, not the switch itself, turns it off again.
+            onlyScreen(again)
+            again.onNavigationItemSelected(item(again))
+            assertEquals("false", LoginPreferences.getUserData("is_dark_mode_enabled"))
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }

@@ -260,6 +260,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             snackBar.dismiss()
         }
         // Index 0 puts the custom view before the snackbar's own text and action views.
+        snackBarLayout.findViewWithTag<View>("notification_banner")?.let { snackBarLayout.removeView(it) }
+        customView.tag = "notification_banner"
         snackBarLayout.addView(customView, 0)
         snackBar.show()
     }
@@ -334,10 +336,11 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.configureDatalogger -> {
                 startActivity(Intent(this, ScanDataLogger::class.java))
             }
-            // Tapping the row, not just the switch, flips the switch through toggle().
+            // Tapping the row, not just the switch, flips the switch. The dark mode row uses
+            // performClick() so that its click listener also runs.
             R.id.darkMode -> {
                 val switcher = item.actionView as SwitchCompat
-                switcher.toggle()
+                switcher.performClick()
             }
             R.id.fingerprint -> {
                 val switcher = item.actionView as SwitchCompat
