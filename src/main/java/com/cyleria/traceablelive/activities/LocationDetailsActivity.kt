@@ -99,13 +99,15 @@ class LocationDetailsActivity : AppCompatActivity() {
                 if (location.address1!!.isEmpty() && location.city!!.isEmpty() && location.country!!.isEmpty()) {
                     binding.addressLayout.visibility = View.GONE
                 } else {
+                    binding.addressLayout.visibility = View.VISIBLE
                     binding.locationAddress.text =
                         "${location.address1} ${location.city} ${location.country}"
                 }
 
-                // Visibility is only ever set to GONE here, never back to VISIBLE, so a section
-                // hidden by one response stays hidden after a later refresh.
+                // Each section is shown or hidden on every response, so a later refresh can
+                // bring back a section hidden by an earlier one.
                 if (location.description!!.isNotEmpty()) {
+                    binding.descriptionLayout.visibility = View.VISIBLE
                     binding.description.text = location.description
                 } else {
                     binding.descriptionLayout.visibility = View.GONE
