@@ -323,6 +323,7 @@ class LoginActivity : AppCompatActivity(), LoginListener, BiometricCallbacks {
                 progressDialog.dialog.cancel()
                 // Only after a successful login is the user info observed, which then drives the
                 // chain of agreement, then email, then mobile, then HomeActivity.
+                viewModel.userInfoModelResponse.removeObservers(this)
                 viewModel.userInfoModelResponse.observe(this) {
                     userDataResponse = it
                     showAgreement()
