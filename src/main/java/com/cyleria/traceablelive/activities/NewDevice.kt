@@ -25,6 +25,7 @@ import com.cyleria.traceablelive.listeners.OnDeviceModelClickListener
 import com.cyleria.traceablelive.utils.toast
 import com.cyleria.udaanclone.models.DeviceModel
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.json.JSONException
 import org.json.JSONObject
 
 class NewDevice : AppCompatActivity(), OnDeviceModelClickListener {
@@ -192,12 +193,16 @@ class NewDevice : AppCompatActivity(), OnDeviceModelClickListener {
             val strResult = data.getStringExtra("com.blikoon.qrcodescanner.got_qr_scan_relult")!!
             // The payload must be a JSON object with "serial_no" and "device_key" string fields;
             // getString throws on malformed text or a missing key, so an unexpected QR code
-            // crashes the activity.
-            val obj = JSONObject(strResult)
-            binding.serialNo.setText(obj.getString("serial_no"))
-            binding.deviceKey.setText(obj.getString("device_key"))
-            // The scanned payload holds the device key, so it is not written to the log
-            Log.d(TAG, "onActivityResult: QR code read")
+            // shows the failure toast.
+            try {
+                val obj = JSONObject(strResult)
+                binding.serialNo.setText(obj.getString("serial_no"))
+                binding.deviceKey.setText(obj.getString("device_key"))
+                // The scanned payload holds the device key, so it is not written to the log
+                Log.d(TAG, "onActivityResult: QR code read")
+            } catch (e: JSONException) {
+                toast(this, "Not able to read QR Code")
+            }
         }
     }
 }
