@@ -33,13 +33,20 @@ class NewDeviceJobTest : AppTest() {
 
         // Serial number and key from the device's QR code, read by the scanner screen.
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        b.qrScan.performClick()
-        val scan = shadowOf(activity).nextStartedActivityForResult
-        val qr = start(QrCodeActivity::class.java, scan.intent)
-        val scanner = qr.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (scanner.getChildAt(0) as EditText).setText("""{"serial_no":"240100004","device_key":"N3W4D5"}""")
-        scanner.getChildAt(1).performClick()
-        shadowOf(activity).receiveResult(scan.intent, shadowOf(qr).resultCode, shadowOf(qr).resultIntent)
+        val scanQr = { text: String ->
+            b.qrScan.performClick()
+            val scan = shadowOf(activity).nextStartedActivityForResult
+            val qr = start(QrCodeActivity::class.java, scan.intent)
+            val scanner = qr.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            (scanner.getChildAt(0) as EditText).setText(text)
+            scanner.getChildAt(1).performClick()
+            shadowOf(activity).receiveResult(scan.intent, shadowOf(qr).resultCode, shadowOf(qr).resultIntent)
+        }
+        // Another kind of QR code is refused with a message, and the fields stay empty.
+        scanQr("https://example.com/manual")
+        assertEquals("Not able to read QR Code", latestToast())
+        assertEquals("", b.serialNo.text.toString())
+        scanQr("""{"serial_no":"240100004","device_key":"N3W4D5"}""")
         assertEquals(listOf("240100004", "N3W4D5"), listOf(b.serialNo.text.toString(), b.deviceKey.text.toString()))
 
         b.next.performClick()

@@ -434,10 +434,16 @@ class NewDeviceAdd : AppCompatActivity(), ChooseLocationClickListener,
         } else {
             if (data == null) return
             // The code holds a JSON object with the serial number and the device key.
-            val obj = JSONObject(data.getStringExtra("com.blikoon.qrcodescanner.got_qr_scan_relult")!!)
-            binding.serialNo.setText(obj.getString("serial_no"))
-            binding.deviceKey.setText(obj.getString("device_key"))
-            Log.d(TAG, "onActivityResult: QR code read")
+            try {
+                val obj = JSONObject(data.getStringExtra("com.blikoon.qrcodescanner.got_qr_scan_relult")!!)
+                val serialNo = obj.getString("serial_no")
+                val deviceKey = obj.getString("device_key")
+                binding.serialNo.setText(serialNo)
+                binding.deviceKey.setText(deviceKey)
+                Log.d(TAG, "onActivityResult: QR code read")
+            } catch (e: Exception) {
+                toast("Not able to read QR Code")
+            }
         }
     }
 }
