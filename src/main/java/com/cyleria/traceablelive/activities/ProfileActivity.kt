@@ -280,8 +280,12 @@ class ProfileActivity : AppCompatActivity(), ChooseLocationClickListener, Countr
             altitudeJson.put("DataTypeName", "Altitude")
             altitudeJson.put("UoMId", 21)
             userPref.put(altitudeJson)
-            // userDataFromResponse is lateinit. Saving before the user lookup has assigned it
-            // throws UninitializedPropertyAccessException.
+            // userDataFromResponse is lateinit, so saving waits until the user lookup has
+            // assigned it.
+            if (!::userDataFromResponse.isInitialized) {
+                toast(this, "User details are not loaded yet")
+                return
+            }
             body.put("Id", userDataFromResponse.id)
             body.put("AccountId", AppPreferences.getUserData("AccountId"))
             body.put("FirstName", firstName)
