@@ -43,9 +43,9 @@ suspend fun ProfileActivity.applyUserFromTokenResponse(response: Response<UserIn
                 binding.countryCode.setText("${userData.country} ${userData.countryCode}")
             }
             selectedCountryCode = userData.countryCode!!
-            // Reached even when country is null, so a user with a code but no country name throws
-            // after the field text is already set.
-            selectedCountry = userData.country!!
+            // Reached even when country is null; a user with a code but no country name keeps the
+            // previous selected country after the field text is set.
+            userData.country?.let { selectedCountry = it }
         } else {
             binding.countryCode.setText(countryList[0].name)
         }
