@@ -161,6 +161,22 @@ class SevenSixJobsTest : AppTest() {
     }
 
     @Test
+    fun j47_alarmConfigurationSavesEachIntervalUnderItsOwnName() {
+        val activity = start(SevenSixDeviceDetailScreen::class.java)
+        openSetting(activity, "Alarm Configuration")
+        val field = { id: Int -> activity.findViewById<EditText>(id) }
+        waitFor("the alarm configuration") { field(R.id.alarmDelays)?.text?.isNotEmpty() == true }
+        field(R.id.alarmDelays).setText("2")
+        field(R.id.alarmTimeInterval).setText("4")
+        field(R.id.alarmReportInterval).setText("7")
+        activity.findViewById<View>(R.id.save).performClick()
+        waitFor("Device_UpdateData7600's answer") { ShadowToast.getTextOfLatestToast() == "Device updated successfully." }
+        val desired = section("alarmconfiguration").getAsJsonObject("desired")
+        assertEquals(listOf(120, 240, 420, true), listOf(desired.i("alarmdelays"), desired.i("alarmtimeinterval"),
+            desired.i("alarmreportinterval"), desired.get("alarmrepost").asBoolean))
+    }
+
+    @Test
     fun j47_channelSettingsShowEachChannelWithItsSyncMarks() {
         val activity = start(SevenSixDeviceDetailScreen::class.java)
         openSetting(activity, "Channel Settings")

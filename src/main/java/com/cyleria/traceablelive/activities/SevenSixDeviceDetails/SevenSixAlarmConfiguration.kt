@@ -133,23 +133,24 @@ class SevenSixAlarmConfiguration : Fragment() {
                         binding.alarmRepostTitle.setText("AlarmRepost - ${model.reported!!.alarmrepost}")
                         binding.alarmReportIntervalTitle.setText("Alarm Report Interval - ${convertToMinutes(model.reported!!.alarmreportinterval!!)} Minutes")
                         binding.alarmDelays.setText(convertToMinutes(model.desired!!.alarmdelays!!).toString())
-                        binding.alarmTimeInterval.setText(convertToMinutes(model.desired!!.alarmreportinterval!!).toString())
+                        binding.alarmTimeInterval.setText(convertToMinutes(model.desired!!.alarmtimeinterval!!).toString())
                         binding.alarmReportInterval.setText(convertToMinutes(model.desired!!.alarmreportinterval!!).toString())
                         binding.lastUpdateDateTime.setText(convertToSevenSixChannelSettingsTime(model.reported!!.lastupdateddatetime!!))
-                        // A false reported flag shows the "True" icon and selects Yes. A true flag
-                        // shows the "False" icon and selects No. The same inversion is used for
-                        // the other three flags below.
+                        // A false reported flag shows the "True" icon, a true flag the "False"
+                        // icon. The same inversion is used for the other three flags below.
                         if (!model.reported!!.alarmdelaysflag!!) {
                             binding.ivAlarmDelaysTrue.visibility = View.VISIBLE
                             binding.ivAlarmDelaysFalse.visibility = View.GONE
-                            alarmRepost = true
-                            // yesView() and noView() also set alarmRepost, so the toggle and the
-                            // flag sent on save start out matching the server value.
-                            yesView()
                         } else {
                             binding.ivAlarmDelaysTrue.visibility = View.GONE
                             binding.ivAlarmDelaysFalse.visibility = View.VISIBLE
-                            alarmRepost = false
+                        }
+
+                        // yesView() and noView() also set alarmRepost, so the toggle and the
+                        // flag sent on save start out matching the server value.
+                        if (model.desired!!.alarmrepost == true) {
+                            yesView()
+                        } else {
                             noView()
                         }
 
@@ -257,8 +258,7 @@ class SevenSixAlarmConfiguration : Fragment() {
     }
 
     private fun saveConfifuration() {
-        // Only emptiness is checked here. The toInt() calls below run on the main thread, outside
-        // the coroutine's try/catch, and expect the fields to hold digits.
+        // Empty fields are refused here, and fields that are not whole numbers below.
         if (binding.alarmDelays.text.isEmpty()) {
             requireActivity().toast("Alarm Delays is required")
             return
@@ -274,10 +274,17 @@ class SevenSixAlarmConfiguration : Fragment() {
         val updateReq = Alarmconfiguration()
         // The text fields hold minutes, since they are filled through convertToMinutes on load.
         // They are converted back to seconds before sending.
-        updateReq.alarmDelays = convertToSeconds(binding.alarmDelays.text.toString().toInt())
+        val alarmDelays = binding.alarmDelays.text.toString().toIntOrNull()
+        val alarmTimeInterval = binding.alarmTimeInterval.text.toString().toIntOrNull()
+        val alarmReportInterval = binding.alarmReportInterval.text.toString().toIntOrNull()
+        if (alarmDelays == null || alarmTimeInterval == null || alarmReportInterval == null) {
+            requireActivity().toast("Alarm times must be whole numbers")
+            return
+        }
+        updateReq.alarmDelays = convertToSeconds(alarmDelays)
         updateReq.alarmTimeInterval =
-            convertToSeconds(binding.alarmTimeInterval.text.toString().toInt())
-        updateReq.alarmDelays = convertToSeconds(binding.alarmDelays.text.toString().toInt())
+            convertToSeconds(alarmTimeInterval)
+        updateReq.alarmReportInterval = convertToSeconds(alarmReportInterval)
         updateReq.alarmRepost = alarmRepost
         changeAlarmConfiguration.alarmconfiguration = updateReq
 
@@ -302,12 +309,7 @@ class SevenSixAlarmConfiguration : Fragment() {
                         if (updateResponse.code == 200) {
                             requireActivity().toast(updateResponse!!.message!!)
                         } else if (updateResponse.code == 400) {
-                            val gson = GsonBuilder().create()
-                            val pojo = gson.fromJson(
-                                response.errorBody()!!.string(),
-                                SevenSixUpdateResponse::class.java
-                            )
-                            requireActivity().toast(pojo.message!!)
+                            requireActivity().toast(updateResponse.message!!)
                         }
                     }
                 } else {
