@@ -133,10 +133,11 @@ class SevenSixChannelSettings : Fragment(),SevenSixChannelSettingsClickListener 
     }
 
     /**
-     * This may only run after getChannelSettings has stored a response, because the lateinit model
+     * This does nothing until getChannelSettings has stored a response, because the lateinit model
      * throws if it is read before that.
      */
     private fun updateSettings() {
+        if (!::channelSettingsResponseModel.isInitialized) return
         val changeChannelSettings = ChangeChannelSettings()
         val channelsettingList: ArrayList<Channelsetting> = ArrayList<Channelsetting>()
         // One Channelsetting is built per desired entry, and only channelname, minout and maxout
@@ -173,7 +174,7 @@ class SevenSixChannelSettings : Fragment(),SevenSixChannelSettingsClickListener 
 
                             val gson = GsonBuilder().create()
                             val deviceListResponse = gson.fromJson(
-                                updateResponseDeferred.errorBody()!!.string(),
+                                gson.toJson(data),
                                 SingleDeviceResponse::class.java
                             )
                             requireActivity().toast(deviceListResponse.message!!)
