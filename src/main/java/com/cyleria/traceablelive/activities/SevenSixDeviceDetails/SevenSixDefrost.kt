@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import com.cyleria.traceablelive.R
 import com.cyleria.traceablelive.databinding.FragmentSevenSixDefrostBinding
 import com.cyleria.traceablelive.network.SevenSixDeviceDetailServiceTokenApi
-import com.cyleria.traceablelive.network.models.singledevice.SingleDeviceResponse
 import com.cyleria.traceablelive.network.sevensix.change.configuration.response.SevenSixUpdateResponse
 import com.cyleria.traceablelive.network.sevensix.change.defrost.ChangeDefrostRequest
 import com.cyleria.traceablelive.network.sevensix.change.defrost.Defrost
@@ -231,10 +230,14 @@ class SevenSixDefrost : Fragment() {
         val changeDefrostRequest = ChangeDefrostRequest()
         val defrost = Defrost()
         // The field holds a whole number that convertToSeconds turns into the seconds value sent.
-        // Non-numeric or overflowing text makes toInt throw on the main thread, because this runs
-        // outside the coroutine's try block.
+        // Text that is not a whole number is rejected with a message.
+        val interval = binding.defrostTimeInterval.text.toString().toIntOrNull()
+        if (interval == null) {
+            requireActivity().toast("Defrost Time Interval must be a whole number")
+            return
+        }
         defrost.defrosttimeinterval =
-            convertToSeconds(binding.defrostTimeInterval.text.toString().toInt())
+            convertToSeconds(interval)
         defrost.defrost = isDefrost
 
 
@@ -264,12 +267,10 @@ class SevenSixDefrost : Fragment() {
                         }
 
                         else if (response.code == 400) {
-                            val gson = GsonBuilder().create()
-                            // On the body-level 400 the message is read from errorBody with the
-                            // SingleDeviceResponse shape. A failed HTTP status instead uses the
+                            // On the body-level 400 the message is read from the response body.
+                            // A failed HTTP status instead reads errorBody with the
                             // SevenSixUpdateResponse shape.
-                            val mError: SingleDeviceResponse = gson.fromJson(rawDataResponse.errorBody()!!.string(), SingleDeviceResponse::class.java)
-                            requireActivity().toast(mError.message!!)
+                            response.message?.let { requireActivity().toast(it) }
                         }
                    }
                 } else {
