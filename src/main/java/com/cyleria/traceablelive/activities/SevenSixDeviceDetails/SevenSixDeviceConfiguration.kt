@@ -18,7 +18,6 @@ import com.cyleria.traceablelive.R
 import com.cyleria.traceablelive.adapters.TimeZoneAdapter
 import com.cyleria.traceablelive.databinding.FragmentSevenSixDeviceConfigurationBinding
 import com.cyleria.traceablelive.network.SevenSixDeviceDetailServiceTokenApi
-import com.cyleria.traceablelive.network.models.singledevice.SingleDeviceResponse
 import com.cyleria.traceablelive.network.sevensix.change.configuration.request.ChangeConfigurationRequest
 import com.cyleria.traceablelive.network.sevensix.change.configuration.request.Deviceconfiguration
 import com.cyleria.traceablelive.network.sevensix.change.configuration.response.SevenSixUpdateResponse
@@ -61,10 +60,14 @@ class SevenSixDeviceConfiguration : Fragment(), TimeZoneAdapter.OnTimeZoneClickL
 
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         // A new Job is created on every onViewCreated, and both requests run on Default, switching
-        // to Main for any view or dialog work. Nothing here cancels the job, so a response that
-        // arrives after the view is gone still touches the binding.
+        // to Main for any view or dialog work. The job is cancelled in onDestroyView.
         viewModelJob = Job()
         coroutineScope = CoroutineScope(viewModelJob + Default)
         progressDialog = ProgressDialog(requireContext())
@@ -244,9 +247,13 @@ class SevenSixDeviceConfiguration : Fragment(), TimeZoneAdapter.OnTimeZoneClickL
         deviceconfiguration.ledbrightness = binding.ledBrightness.text.toString()
         deviceconfiguration.location = binding.location.text.toString()
         // The field shows minutes but the request carries seconds, the reverse of convertToMinutes
-        // used when loading. A value that is not a whole number throws NumberFormatException here,
-        // on the main thread, before the request is built.
-        deviceconfiguration.sendfrequency = convertToSeconds(binding.sendFrequency.text.toString().toInt())
+        // used when loading. A value that is not a whole number is refused with a message.
+        val sendFrequency = binding.sendFrequency.text.toString().toIntOrNull()
+        if (sendFrequency == null) {
+            requireActivity().toast("Send Frequency must be a whole number")
+            return
+        }
+        deviceconfiguration.sendfrequency = convertToSeconds(sendFrequency)
         deviceconfiguration.timezone = selectedTimeZone
         changeConfigurationRequest.deviceconfiguration = deviceconfiguration
         progressDialog.dialog!!.show()
@@ -264,13 +271,8 @@ class SevenSixDeviceConfiguration : Fragment(), TimeZoneAdapter.OnTimeZoneClickL
                        if (sevenSixUpdateResponse.code == 200){
                            requireActivity().toast(sevenSixUpdateResponse.message!!)
                        }else if (sevenSixUpdateResponse.code == 400){
-                           // The 400 branch reads the error body of a response that was
-                           // successful, and parses it as SingleDeviceResponse rather than
-                           // SevenSixUpdateResponse.
-                           val gson: Gson = GsonBuilder().create()
-                           val singleDeviceResponse: SingleDeviceResponse =
-                               gson.fromJson(response.errorBody()!!.string(), SingleDeviceResponse::class.java)
-                           requireActivity().toast(singleDeviceResponse.message!!)
+                           // The 400 branch shows the message carried in the successful body.
+                           requireActivity().toast(sevenSixUpdateResponse.message!!)
                        }
                    }
                 }else {
