@@ -89,10 +89,10 @@ class SevenSixDeviceData : Fragment(R.layout.fragment_seven_six_device_data), Se
 
     private fun setFragments(fragment: Fragment) {
 
-        // Uses the activity's fragment manager, not childFragmentManager, so dashboard screens
-        // live beside this fragment and outlive it when frameLayout is replaced.
+        // Uses childFragmentManager, so dashboard screens belong to this fragment and stop with it
+        // when frameLayout is replaced.
         val fragmentTransaction: FragmentTransaction =
-            requireActivity().supportFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
         // Replace keeps a single dashboard screen in detailFrameLayout; nothing is added to the
         // back stack, so Back leaves the whole device view.
         fragmentTransaction.replace(R.id.detailFrameLayout, fragment)
