@@ -20,9 +20,11 @@ class SevenSixDeviceDetailScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySevenSixDeviceDetailScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Added unconditionally, so after recreation a fresh dashboard replaces the restored one;
+        // Added only on first creation, so after recreation the restored fragments are kept;
         // the tag lets it be found by class name.
-        supportFragmentManager.beginTransaction().replace(R.id.frameLayout,SevenSixDeviceData(),SevenSixDeviceData::class.java.simpleName).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.frameLayout,SevenSixDeviceData(),SevenSixDeviceData::class.java.simpleName).commit()
+        }
 
     }
 }
