@@ -147,7 +147,7 @@ class SevenSixDeviceSyncTime: Fragment() {
         }
 
         binding.deviceSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
                 // The position indexes dropDownValue directly because the adapter is built from
                 // that same array, so the two stay in step only while the adapter keeps its
