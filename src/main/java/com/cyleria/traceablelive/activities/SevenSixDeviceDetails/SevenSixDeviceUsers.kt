@@ -55,6 +55,11 @@ class SevenSixDeviceUsers : Fragment(), SevenSixUsersClickListener {
 
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
 
         // A new Job is created each time the view is built, so this scope belongs to the current
@@ -286,7 +291,7 @@ class SevenSixDeviceUsers : Fragment(), SevenSixUsersClickListener {
 
                     Log.d(TAG, "getDeviceData: " + e.message)
 
-                    requireActivity().toast("User removed successfully.")
+                    requireActivity().toast("Unable to remove user.")
                     deviceUsers()
 
                     progressDialog.dialog.dismiss()
