@@ -153,6 +153,9 @@ class SevenSixJobsTest : AppTest() {
         activity.findViewById<EditText>(R.id.alarmTime).setText("")
         activity.findViewById<View>(R.id.save).performClick()
         assertEquals("Alarm Time Interval is required", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<EditText>(R.id.alarmTime).setText("2.5")
+        activity.findViewById<View>(R.id.save).performClick()
+        assertEquals("Alarm Time Interval must be a whole number", ShadowToast.getTextOfLatestToast())
         activity.findViewById<EditText>(R.id.alarmTime).setText("5")
         activity.findViewById<View>(R.id.save).performClick()
         waitFor("Device_UpdateData7600's answer") { ShadowToast.getTextOfLatestToast() == "Device updated successfully." }

@@ -121,7 +121,7 @@ class SevenSixDoorSensor : Fragment() {
                         )
                         // yesView and noView already set isIgnore; the assignment after each keeps
                         // the same value.
-                        if (data.reported!!.ignoreflag!!) {
+                        if (data.desired!!.ignore == true) {
                             yesView()
                             isIgnore = true
                         } else {
@@ -227,10 +227,15 @@ class SevenSixDoorSensor : Fragment() {
         }
         val requestData=ChangeDoorSensorRequest()
         val doorSensor= Doorsensor()
-        // The field must hold a whole number of minutes. toInt runs here, outside the coroutine's
-        // try block. For example, 5 minutes goes through convertToSeconds before sending.
-        doorSensor.alarmtimeinterval= convertToSeconds(binding.alarmTime.text.toString().toInt())
-        // isIgnore holds the last yes/no tap, or the reported ignore flag if the user has not
+        // The field must hold a whole number of minutes; anything else is refused with a toast.
+        // For example, 5 minutes goes through convertToSeconds before sending.
+        val minutes = binding.alarmTime.text.toString().toIntOrNull()
+        if (minutes == null) {
+            requireActivity().toast("Alarm Time Interval must be a whole number")
+            return
+        }
+        doorSensor.alarmtimeinterval= convertToSeconds(minutes)
+        // isIgnore holds the last yes/no tap, or the desired ignore value if the user has not
         // tapped since loading.
         doorSensor.ignore=isIgnore
         doorSensor.name=binding.name.text.toString()
@@ -257,7 +262,7 @@ class SevenSixDoorSensor : Fragment() {
                             val gson: Gson = GsonBuilder().create()
                             val pojo: SingleDeviceResponse =
                                 gson.fromJson(
-                                    response.errorBody()!!.string(),
+                                    gson.toJson(data),
                                     SingleDeviceResponse::class.java
                                 )
                             requireActivity().toast(pojo.message!!)
