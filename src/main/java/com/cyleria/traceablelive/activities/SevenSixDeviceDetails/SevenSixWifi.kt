@@ -38,10 +38,16 @@ class SevenSixWifi : Fragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        progressDialog.dialog.dismiss()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         viewModelJob = Job()
-        // The scope owns its own Job rather than the fragment lifecycle, so leaving the screen
-        // does not by itself cancel the request.
+        // The scope owns its own Job rather than the fragment lifecycle, so the request is
+        // cancelled in onDestroyView when the screen is left.
         coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Default)
         progressDialog = ProgressDialog(requireContext())
         binding.back.setOnClickListener {
