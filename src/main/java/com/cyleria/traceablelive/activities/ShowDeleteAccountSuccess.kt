@@ -27,8 +27,8 @@ internal fun showDeleteAccountSuccess(
         AppPreferences.logOut()
         val intent = Intent(activity, LoginActivity::class.java)
 
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or
+            Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
         activity.finish()
     } else if (response.code() == 400) {
