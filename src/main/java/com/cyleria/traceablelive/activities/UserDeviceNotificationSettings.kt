@@ -59,6 +59,7 @@ class UserDeviceNotificationSettings : AppCompatActivity(), OnChooseUserClickLis
   lateinit var serviceLevel: String
   lateinit var userNotificationSettingsAdapter: UserNotificationSettingsAdapter
   lateinit var deviceListResponse: ArrayList<Value>
+  private var settingSwitchesForUser = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -107,9 +108,10 @@ class UserDeviceNotificationSettings : AppCompatActivity(), OnChooseUserClickLis
     }
     getUserList()
     // Each master switch applies its state to every row of the current adapter. Toggling before
-    // the first settings load succeeds throws, because userNotificationSettingsAdapter is still
-    // uninitialised.
+    // the first settings load succeeds does nothing, because userNotificationSettingsAdapter is
+    // still uninitialised, and changes made while a user is being selected are ignored.
     binding.emailSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+      if (settingSwitchesForUser || !::userNotificationSettingsAdapter.isInitialized) return@setOnCheckedChangeListener
       if (isChecked) {
         userNotificationSettingsAdapter.allEmailChecked(true)
       } else {
@@ -117,6 +119,7 @@ class UserDeviceNotificationSettings : AppCompatActivity(), OnChooseUserClickLis
       }
     }
     binding.smsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+      if (settingSwitchesForUser || !::userNotificationSettingsAdapter.isInitialized) return@setOnCheckedChangeListener
       if (isChecked) {
         userNotificationSettingsAdapter.allSMSChecked(true)
       } else {
@@ -124,6 +127,7 @@ class UserDeviceNotificationSettings : AppCompatActivity(), OnChooseUserClickLis
       }
     }
     binding.pushSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+      if (settingSwitchesForUser || !::userNotificationSettingsAdapter.isInitialized) return@setOnCheckedChangeListener
       if (isChecked) {
         userNotificationSettingsAdapter.allPushChecked(true)
       } else {
@@ -278,12 +282,13 @@ class UserDeviceNotificationSettings : AppCompatActivity(), OnChooseUserClickLis
     binding.selectUsersEt.setText("${currentItem.firstName} ${currentItem.lastName}")
     usersDialog.dismiss()
     Log.d(TAG, "onUserSelected: ${Gson().toJson(currentItem)}")
-    // Setting isChecked fires the master-switch listeners, which call the adapter of the previous
-    // user's list before getNotificationSettings replaces it. A null flag on the chosen user
-    // throws here.
+    // The master-switch listeners ignore these isChecked changes, so the previous user's list is
+    // left as it is. A null flag on the chosen user throws here.
+    settingSwitchesForUser = true
     binding.emailSwitch.isChecked = currentItem.isEmailEnabled!!
     binding.smsSwitch.isChecked = currentItem.isSMSEnabled!!
     binding.pushSwitch.isChecked = currentItem.isPushEnabled!!
+    settingSwitchesForUser = false
     getNotificationSettings(currentItem.id)
   }
 
@@ -347,11 +352,13 @@ class UserDeviceNotificationSettings : AppCompatActivity(), OnChooseUserClickLis
         } else {
           withContext(Dispatchers.Main) {
             progressDialog.dialog.dismiss()
+            binding.saveNotificationSettings.visibility = View.GONE
           }
         }
       } catch (e: Exception) {
         withContext(Dispatchers.Main) {
           progressDialog.dialog.dismiss()
+          binding.saveNotificationSettings.visibility = View.GONE
           Log.d(TAG, "createDataFile: ${e.message}")
         }
       }
