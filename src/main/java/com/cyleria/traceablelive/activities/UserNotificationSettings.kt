@@ -102,6 +102,11 @@ class UserNotificationSettings : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
+    }
+
     fun getNotifications() {
         progressDialog.dialog.show()
         // Clearing happens before the request, so until a response arrives a save would send
