@@ -44,8 +44,9 @@ class ChooseLocationForNewUserAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
         val binding = holder.binding
-        // Nothing here sets the box to false, so a recycled row keeps an earlier checked state
+        // Clear the box first, since a recycled row may carry an earlier checked state
         // when its id is not in the list.
+        binding.chooseUserCheckBox.isChecked = false
         for (locationId in locationsFromResponse) {
             if (locationId == data.id) {
                 binding.chooseUserCheckBox.isChecked = true
