@@ -174,7 +174,10 @@ class DeviceAdapter(
             holder.mainView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.yellow_shade))
         }
 
+        holder.bottomLostConnectivityLayout.visibility = View.GONE
         if (type == "detail"){
+            holder.deviceChannelRv.visibility = View.VISIBLE
+            holder.deviceChannelRv.adapter = null
             if (value.hasLostConnectivity!!){
                 if (deviceState == "active") {
                     holder.connectionLostImage.setBackgroundResource(R.drawable.ic_wifi_off)
@@ -189,8 +192,8 @@ class DeviceAdapter(
                     holder.connectivityImage.setBackgroundResource(R.drawable.ic_warning_yellow)
                     holder.bottomLostConnectivity.setTextColor(ContextCompat.getColor(context, R.color.yellow_shade))
                     holder.deviceChannelRv.visibility = View.VISIBLE
-                    // Without deviceSettings no adapter is set, so a recycled holder keeps the
-                    // channel adapter of the row it showed before.
+                    // Without deviceSettings no adapter is set, so the list stays empty, as the
+                    // adapter is cleared at the start of the detail bind.
                     if (value.deviceSettings != null){
                         holder.deviceChannelRv.adapter = HomeDeviceChannelAdapter(context,value.deviceSettings!!,true,true,onDeviceClickListener,value)
                     }
@@ -201,7 +204,7 @@ class DeviceAdapter(
             }else if (value.isActive!! && !value.hasLostConnectivity!! && value.battery!! > 0){
                 holder.connectivityImage.setBackgroundResource(R.drawable.ic_check)
                 // Only the lost-connectivity branch sets bottomLostConnectivityLayout to VISIBLE,
-                // and no branch hides it again. Because holders are recycled, every view this bind
+                // and it is hidden before the type check. Because holders are recycled, every view this bind
                 // changes must be set on each path, or state from an earlier row stays on screen.
                 holder.lostConnectivityTV.visibility = View.GONE
                 holder.connectivityDetailsLL.visibility = View.VISIBLE
@@ -227,10 +230,12 @@ class DeviceAdapter(
             holder.battery.text = "${value.battery}%"
 
             // The pinned icon is set as a background, while the unpinned one is set as the image
-            // source. Neither call clears the other, so a recycled holder can show both.
+            // source. Each branch clears the other one, so a recycled holder shows only one.
             if (value.isPined!!){
+                holder.pinIv.setImageDrawable(null)
                 holder.pinIv.setBackgroundResource(R.drawable.ic_pin)
             }else{
+                holder.pinIv.background = null
                 holder.pinIv.setImageResource(R.mipmap.ic_unpin)
             }
 
@@ -272,8 +277,10 @@ class DeviceAdapter(
             }
 
             if (value.isPined!!){
+                holder.pinIv.setImageDrawable(null)
                 holder.pinIv.setBackgroundResource(R.drawable.ic_pin)
             }else{
+                holder.pinIv.background = null
                 holder.pinIv.setImageResource(R.mipmap.ic_unpin)
             }
 
