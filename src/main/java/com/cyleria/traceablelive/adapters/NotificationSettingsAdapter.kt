@@ -25,8 +25,8 @@ class NotificationSettingsAdapter(
     var inflater: LayoutInflater
 
     /**
-     * Bulk "all" state per channel: Clicked records that a bulk toggle happened at least once,
-     * Checked holds its value; once set, every later bind forces that value.
+     * Bulk "all" state per channel: Checked holds the last bulk value. The bulk toggles write it
+     * into every item themselves and leave Clicked unset, so a bind shows each item's own value.
      */
     private var isEmailChecked = false
     private var isEmailClicked = false
@@ -59,23 +59,22 @@ class NotificationSettingsAdapter(
     }
 
     /**
-     * Sets the bulk email value and rebinds every row, which overwrites each item's emailEnabled
-     * during onBindViewHolder.
+     * Sets the bulk email value on every item, bound or not, and rebinds every row.
      */
     fun allEmailChecked(isChecked: Boolean) {
-        isEmailClicked = true
+        values?.forEach { it.emailEnabled = isChecked }
         isEmailChecked = isChecked
         notifyDataSetChanged()
     }
 
     fun allSMSChecked(isChecked: Boolean) {
-        isSMSClicked = true
+        values?.forEach { it.smsEnabled = isChecked }
         isSMSChecked = isChecked
         notifyDataSetChanged()
     }
 
     fun allPushChecked(isChecked: Boolean) {
-        isPushClicked = true
+        values?.forEach { it.pushEnabled = isChecked }
         isPushChecked = isChecked
         notifyDataSetChanged()
     }
