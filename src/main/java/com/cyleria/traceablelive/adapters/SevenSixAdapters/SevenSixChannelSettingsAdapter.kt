@@ -75,6 +75,9 @@ class SevenSixChannelSettingsAdapter(
 
             // Edits are written straight into desiredItem, so the model passed in holds the user's
             // changes without any save step.
+            holder.channelNameWatcher?.let { channelName.removeTextChangedListener(it) }
+            holder.minOutWatcher?.let { minOut.removeTextChangedListener(it) }
+            holder.maxOutWatcher?.let { maxOut.removeTextChangedListener(it) }
             channelName.setText(desiredItem.channelname)
             minOut.setText(desiredItem.minout.toString())
             maxOut.setText(desiredItem.maxout.toString())
@@ -82,9 +85,9 @@ class SevenSixChannelSettingsAdapter(
             channelMinMax.text =
                 "Alert Setting Min: " + desiredItem.minout.toString() + "  Max: " + desiredItem.maxout.toString()
 
-            // A new watcher is added on every bind and earlier ones are never removed, so a
-            // recycled row keeps writers for old positions as well.
-            channelName.addTextChangedListener(object : TextWatcher {
+            // Watchers from the previous bind are removed before new ones are added, so a
+            // recycled row only writes to its current item.
+            holder.channelNameWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -99,8 +102,8 @@ class SevenSixChannelSettingsAdapter(
                         desiredItem.channelname = s.toString()
                 }
 
-            })
-            minOut.addTextChangedListener(object : TextWatcher {
+            }.also { channelName.addTextChangedListener(it) }
+            holder.minOutWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -115,8 +118,8 @@ class SevenSixChannelSettingsAdapter(
                         desiredItem.minout = s.toString().toInt()
                 }
 
-            })
-            maxOut.addTextChangedListener(object : TextWatcher {
+            }.also { minOut.addTextChangedListener(it) }
+            holder.maxOutWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -130,7 +133,7 @@ class SevenSixChannelSettingsAdapter(
                         desiredItem.maxout = s.toString().toInt()
                 }
 
-            })
+            }.also { maxOut.addTextChangedListener(it) }
 
             // Expand state lives only in the view, so a recycled row keeps whatever state its
             // previous item left.
@@ -150,6 +153,9 @@ class SevenSixChannelSettingsAdapter(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = SingleChannelSettingsLayoutBinding.bind(itemView)
+        var channelNameWatcher: TextWatcher? = null
+        var minOutWatcher: TextWatcher? = null
+        var maxOutWatcher: TextWatcher? = null
 
         /**
          * Underlining is set once per holder, since it does not depend on the bound item.
