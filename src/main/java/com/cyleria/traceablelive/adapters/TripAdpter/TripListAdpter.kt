@@ -99,6 +99,10 @@ class TripListAdpter(context: Context, tripListArray: TripListResponseModel?) :
             }
 
         } catch (e: Exception) {
+            holder.txtFromDate.text = ""
+            holder.txtToDate.text = ""
+            holder.tripCardview.setOnClickListener(null)
+            holder.imgDelete.setOnClickListener(null)
             e.printStackTrace()
         }
     }
