@@ -21,8 +21,8 @@ class UserNotificationSettingsAdapter(val context: Context, val values: List<Val
     private var isSMSChecked = false
     private var isPushChecked = false
     /**
-     * The *Clicked flags start false and are only ever set to true, so once a header toggle is
-     * used, every later bind applies it and overrides that row's own switch.
+     * The header toggles write their value into every item themselves and leave the *Clicked
+     * flags false, so a later bind shows each row's own switch.
      */
     private var isEmailClicked = false
     private var isSMSClicked = false
@@ -43,23 +43,23 @@ class UserNotificationSettingsAdapter(val context: Context, val values: List<Val
     }
 
     /**
-     * Marks the bulk email value as set and rebinds every visible row so each one picks it up.
+     * Sets the bulk email value on every item, bound or not, and rebinds every visible row.
      */
     fun allEmailChecked(isChecked: Boolean) {
-        isEmailClicked = true
+        values?.forEach { it.emailEnabled = isChecked }
         isEmailChecked = isChecked
         notifyDataSetChanged()
 
     }
 
     fun allSMSChecked(isChecked: Boolean) {
-        isSMSClicked = true
+        values?.forEach { if (!isChecked || serviceLevel == "2" || it.allowSMS!!) it.smsEnabled = isChecked }
         isSMSChecked = isChecked
         notifyDataSetChanged()
     }
 
     fun allPushChecked(isChecked: Boolean) {
-        isPushClicked = true
+        values?.forEach { it.pushEnabled = isChecked }
         isPushChecked = isChecked
         notifyDataSetChanged()
     }
@@ -68,6 +68,9 @@ class UserNotificationSettingsAdapter(val context: Context, val values: List<Val
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         binding.companyName.text = values!![position].deviceName
+        binding.smsSwitch.setOnCheckedChangeListener(null)
+        binding.pushSwitch.setOnCheckedChangeListener(null)
+        binding.emailSwitch.setOnCheckedChangeListener(null)
         binding.smsSwitch.isChecked = values[position].smsEnabled!!
         binding.pushSwitch.isChecked = values[position].pushEnabled!!
         binding.emailSwitch.isChecked = values[position].emailEnabled!!
@@ -112,7 +115,7 @@ class UserNotificationSettingsAdapter(val context: Context, val values: List<Val
         }
 
         // With serviceLevel "2", SMS can be toggled on every row. Otherwise it depends on the
-        // row's allowSMS. A non-clickable switch can still change through the bulk SMS path below.
+        // row's allowSMS. A non-clickable switch can still change through the bulk SMS toggle.
         if (serviceLevel == "2") {
             binding.smsSwitch.isClickable = true
             binding.smsSwitch.isFocusable = true
