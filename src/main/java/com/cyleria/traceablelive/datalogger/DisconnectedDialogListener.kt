@@ -8,13 +8,14 @@ internal class DisconnectedDialogListener(private val configuration: DataloggerC
         // Runs on the UI thread because the disconnect callback can arrive on a Bluetooth binder
         // thread.
         configuration.runOnUiThread {
-            // The builder only gets a title, message and buttons here; show() is never called on
-            // it.
+            // The builder gets a title, message and buttons here, and then the dialog is
+            // shown.
             val alertDialog = AlertDialog.Builder(configuration)
             alertDialog.setTitle("Disconnected")
             alertDialog.setMessage("Disconnected from device.")
             alertDialog.setPositiveButton("OK") { _, _ ->}
             alertDialog.setNegativeButton("No") { _, _ -> }
+            alertDialog.show()
         }
     }
 
