@@ -62,6 +62,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -260,12 +261,15 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
             if (uploadDataJsonArray.length() > 0) {
                 createEventsFile()
 
-                Log.d(TAG, "readDataCallbacks: ${Gson().toJson(alarmPointList)}")
-                Log.d(TAG, "readDataCallbacks: upload data array => $uploadDataJsonArray")
-                Log.d(
-                    TAG,
-                    "readDataCallbacks: upload data array => ${convertToBase64("${Gson().toJson(alarmPointList)}")}"
-                )
+                // The list grows on the main thread, so it is read there too.
+                withContext(Dispatchers.Main) {
+                    Log.d(TAG, "readDataCallbacks: ${Gson().toJson(alarmPointList)}")
+                    Log.d(TAG, "readDataCallbacks: upload data array => $uploadDataJsonArray")
+                    Log.d(
+                        TAG,
+                        "readDataCallbacks: upload data array => ${convertToBase64("${Gson().toJson(alarmPointList)}")}"
+                    )
+                }
             } else {
                 withContext(Dispatchers.Main) {
                     showNoDataAndClose()
@@ -1007,7 +1011,8 @@ class UploadDataLoggerData : AppCompatActivity(), ChooseLocationClickListener {
                 )
             )
 
-            dataFileOutputStream.write(convertToBase64("${Gson().toJson(alarmPointList)}").toByteArray())
+            val alarmPointJson = runBlocking(Dispatchers.Main) { Gson().toJson(alarmPointList) }
+            dataFileOutputStream.write(convertToBase64(alarmPointJson).toByteArray())
             dataFileOutputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
