@@ -12,7 +12,7 @@ class DeviceSpinnerListener(
     private val fragment: DevicesFragment,
     private val devices: List<DeviceValue>
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         // The position indexes dropDownValue, so that list must stay in the same order as the
         // spinner's entries.
         fragment.selectedDropDown = fragment.dropDownValue[i]
