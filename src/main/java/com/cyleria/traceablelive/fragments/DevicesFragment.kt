@@ -103,7 +103,7 @@ class DevicesFragment : Fragment(), OnDeviceClickListener {
         })
 
         //Device List Response
-        viewModel.deviceListResponse.observe(requireActivity(), { deviceList: List<DeviceValue> ->
+        viewModel.deviceListResponse.observe(viewLifecycleOwner, { deviceList: List<DeviceValue> ->
             binding.deviceRv.visibility = View.VISIBLE
             binding.shimmerRv.visibility = View.GONE
         })
