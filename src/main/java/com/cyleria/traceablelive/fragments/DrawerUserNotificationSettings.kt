@@ -108,6 +108,7 @@ class DrawerUserNotificationSettings : Fragment(R.layout.fragment_drawet_user_no
         getUserList()
 
         binding.emailSwitch.setOnCheckedChangeListener { p0, statue ->
+            if (!::userNotificationSettingsAdapter.isInitialized) return@setOnCheckedChangeListener
             if(statue){
                 userNotificationSettingsAdapter.allEmailChecked(true)
             }else{
@@ -115,6 +116,7 @@ class DrawerUserNotificationSettings : Fragment(R.layout.fragment_drawet_user_no
             }
         }
         binding.smsSwitch.setOnCheckedChangeListener { p0, statue ->
+            if (!::userNotificationSettingsAdapter.isInitialized) return@setOnCheckedChangeListener
             if(statue){
                 userNotificationSettingsAdapter.allSMSChecked(true)
             }else{
@@ -122,6 +124,7 @@ class DrawerUserNotificationSettings : Fragment(R.layout.fragment_drawet_user_no
             }
         }
         binding.pushSwitch.setOnCheckedChangeListener { p0, statue ->
+            if (!::userNotificationSettingsAdapter.isInitialized) return@setOnCheckedChangeListener
             if(statue){
                 userNotificationSettingsAdapter.allPushChecked(true)
             }else{
@@ -339,7 +342,7 @@ class DrawerUserNotificationSettings : Fragment(R.layout.fragment_drawet_user_no
                                 // The adapter is rebuilt on every load, so the switch listeners
                                 // always drive the list of the user last loaded; before the first
                                 // successful non-empty load the property is unset and a switch
-                                // toggle would throw.
+                                // toggle does nothing.
                                 userNotificationSettingsAdapter= UserNotificationSettingsAdapter(requireContext(),deviceListResponse,serviceLevel)
                                 binding.settingsList.adapter=userNotificationSettingsAdapter
                             }else{
@@ -368,12 +371,14 @@ class DrawerUserNotificationSettings : Fragment(R.layout.fragment_drawet_user_no
                 } else {
                     withContext(Dispatchers.Main) {
                         progressDialog.dialog.dismiss()
+                        binding.saveNotificationSettings.visibility=View.GONE
                     }
                 }
 
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     progressDialog.dialog.dismiss()
+                    binding.saveNotificationSettings.visibility=View.GONE
                     Log.d(TAG, "createDataFile: ${e.message}")
                 }
             }
