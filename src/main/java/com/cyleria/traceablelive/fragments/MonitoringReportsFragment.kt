@@ -86,7 +86,7 @@ class MonitoringReportsFragment(
 
     lateinit var progressDialog: ProgressDialog
 
-    lateinit var deviceList: List<DeviceValue>
+    var deviceList: List<DeviceValue> = ArrayList()
     private val reportStringArray: ArrayList<String> = ArrayList()
     private val selectedDevices: ArrayList<String> = ArrayList()
     private val selectedDevicesForEt: ArrayList<String> = ArrayList()
@@ -331,6 +331,11 @@ class MonitoringReportsFragment(
         }
 
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModelJob.cancel()
     }
 
     /**
