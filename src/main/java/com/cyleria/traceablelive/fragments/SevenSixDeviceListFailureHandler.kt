@@ -19,7 +19,7 @@ internal fun DevicesFragment.logOutAfterSevenSixError(response: Response<SevenSi
     AppPreferences.logOut()
     val intent = Intent(activity, LoginActivity::class.java)
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+    intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     startActivity(intent)
     return intent
 }
