@@ -22,12 +22,14 @@ internal class ActiveClickSuccess(
                 fragment.getEscalationData()
             }
             400 -> {
-                // A 400 in the body code is read from errorBody, which a successful response may
-                // not have, so the `!!` can throw there.
-                val error = GsonBuilder().create().fromJson(
-                    response.errorBody()!!.string(),
-                    EscalationDataUpsertResponseModel::class.java
-                )
+                // A 400 in the body code is read from errorBody when present; a successful response
+                // has none, so the body itself is used then.
+                val error = response.errorBody()?.string()?.let {
+                    GsonBuilder().create().fromJson(
+                        it,
+                        EscalationDataUpsertResponseModel::class.java
+                    )
+                } ?: adding
                 fragment.activity!!.toast(error.message!!)
             }
         }
