@@ -221,7 +221,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
         val smsSwitch=inflate.findViewById<SwitchMaterial>(R.id.smsSwitch)
         val callSwitch=inflate.findViewById<SwitchMaterial>(R.id.callSwitch)
         // Starts the user fetch that builds esclationUserDialog. Tapping the users field before it
-        // returns throws, because that lateinit is not yet set.
+        // returns does nothing while that lateinit is not yet set.
         getUsersList("add")
         selectDeviceChannelEt.setOnClickListener {
             chooseDeviceChannelPopup()
@@ -230,7 +230,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
             chooseTimePopup()
         }
         selectUsersEt.setOnClickListener {
-            esclationUserDialog.show()
+            if (::esclationUserDialog.isInitialized) esclationUserDialog.show()
         }
         saveEscalation.setOnClickListener {
             // At least one of SMS or call must be on before the other fields are checked.
@@ -430,7 +430,7 @@ class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,va
             chooseTimePopup()
         }
         selectUsersEt.setOnClickListener {
-            esclationUserDialog.show()
+            if (::esclationUserDialog.isInitialized) esclationUserDialog.show()
         }
         saveEscalation.setOnClickListener {
             // Unlike add, editing does not require SMS or call to be on.
