@@ -43,7 +43,7 @@ fun EscalationFragment.performAddEscalation(
                                 val gson = GsonBuilder().create()
                                 val mError: EscalationDataUpsertResponseModel
                                 mError = gson.fromJson(
-                                    response.errorBody()!!.string(),
+                                    gson.toJson(it),
                                     EscalationDataUpsertResponseModel::class.java
                                 )
                                 toast(activity!!, mError.message!!)
