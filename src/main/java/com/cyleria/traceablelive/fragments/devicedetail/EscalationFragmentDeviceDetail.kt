@@ -24,11 +24,11 @@ fun EscalationFragment.handleDeviceDetailResponse(response: Response<SingleDevic
                 }
             }
             // A 400 here arrives inside a successful body, so the message is read by parsing the
-            // error body again as SingleDeviceResponse.
+            // error body, or else the body itself, again as SingleDeviceResponse.
             it.code == 400 -> {
                 val gson = GsonBuilder().create()
                 val mError = gson.fromJson(
-                    response.errorBody()!!.string(),
+                    response.errorBody()?.string() ?: gson.toJson(it),
                     SingleDeviceResponse::class.java
                 )
                 toast(activity!!, mError.message!!)
