@@ -368,13 +368,13 @@ class GraphFragment(val deviceDetailValues: DeviceValue) : Fragment(R.layout.fra
             }
         }
 
-        // The real samples continue after the placeholder slots. Each entry's x is index + 1 while
-        // its label is appended at position index, so every point sits one label to the right of
-        // the one built from its own timestamp.
+        // The real samples continue after the placeholder slots. Each entry's x is index and its
+        // label is appended at position index, so every point sits at the label built from its own
+        // timestamp.
         for (i in values.indices) {
             chartValues.add(
                 Entry(
-                    (index + 1).toFloat(),
+                    index.toFloat(),
                     values[i].data!!.toFloat()
                 )
             )
