@@ -20,11 +20,12 @@ internal fun UserDeviceNotifications.handleDeviceDetailSuccess(httpResponse: Res
             getNotificationSettings()
         }
         400 -> {
-            // For a 400 in the body, the message is read from the error body with Gson.
+            // For a 400 in the body, the message is read with Gson from the error body, or from
+            // the body itself when there is no error body.
             val gson = GsonBuilder().create()
             val responseMessage =
                 gson.fromJson(
-                    httpResponse.errorBody()!!.string(),
+                    httpResponse.errorBody()?.string() ?: gson.toJson(responseContainer),
                     SingleDeviceResponse::class.java
                 )
             toast(activity!!, responseMessage.message!!)
