@@ -184,7 +184,7 @@ class HistoryFragment(val deviceDetailValues: DeviceValue) : Fragment(), AlarmIt
                 // The new comment is appended to the list already loaded for this alarm, and that
                 // whole list is serialized as the request body, so the body always holds the
                 // earlier comments followed by the new one.
-                commentsListValues.add(
+                val newComment =
                     CommentValue(
                         AppPreferences.getUserData("FirstName") +
                                 " " +
@@ -193,7 +193,7 @@ class HistoryFragment(val deviceDetailValues: DeviceValue) : Fragment(), AlarmIt
                         "", ""
 
                     )
-                )
+                commentsListValues.add(newComment)
 
                 val addCommentBody = Gson().toJson(
                     commentsListValues
@@ -250,6 +250,7 @@ class HistoryFragment(val deviceDetailValues: DeviceValue) : Fragment(), AlarmIt
                             }
                         } else {
                             withContext(Dispatchers.Main) {
+                                commentsListValues.remove(newComment)
                                 Log.d(
                                     TAG,
                                     "getDeviceHistory: " + Gson().toJson(addCommentResponse.errorBody())
@@ -262,6 +263,7 @@ class HistoryFragment(val deviceDetailValues: DeviceValue) : Fragment(), AlarmIt
 
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
+                            commentsListValues.remove(newComment)
                             Log.d(TAG, "getDeviceHistory: " + e.message)
                         }
 
