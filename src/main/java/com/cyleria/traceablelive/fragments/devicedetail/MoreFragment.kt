@@ -102,6 +102,7 @@ class MoreFragment(
         }
         // The escalation screen is given the deviceData set when the detail request succeeds.
         binding.escalations.setOnClickListener {
+            if (!::deviceData.isInitialized) return@setOnClickListener
             replaceFragmentContainerDynamic(
                 requireActivity(),
                 EscalationFragment(deviceDetailValues, from,deviceData),
