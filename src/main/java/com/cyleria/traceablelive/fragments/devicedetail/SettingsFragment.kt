@@ -206,8 +206,8 @@ class SettingsFragment(
         else if (binding.fifteenMin.isChecked) deviceDetailValues.loggingInterval = 15
         else if (binding.thirtyMin.isChecked) deviceDetailValues.loggingInterval = 30
 
-        // The progress dialog is dismissed on both the success and error paths. In the catch
-        // branch it stays visible, because that branch only logs.
+        // The progress dialog is dismissed on the success and error paths, and also in the catch
+        // branch, which reports the failure to the user.
         progressDialog.dialog.show()
         // The whole DeviceValue is serialized, so any field the dialogs or this method changed is
         // sent with the rest. That includes locationId and timezone, and a cleared location goes
@@ -261,6 +261,10 @@ class SettingsFragment(
                 }
             } catch (e: Exception) {
                 Log.d(TAG, "add new user:: ${e.message}")
+                withContext(Dispatchers.Main) {
+                    progressDialog.dialog.dismiss()
+                    activity?.let { toast(it, "Unable to save settings") }
+                }
             }
         }
         Log.d(TAG, "saveDeviceSettings: ${Gson().toJson(deviceDetailValues)}")
@@ -306,8 +310,8 @@ class SettingsFragment(
                         val values = response.body()!!
                         progressDialog.dialog.dismiss()
                         // A 2xx HTTP response can still carry code 400 in its body. That case
-                        // reads the error body as a SingleDeviceResponse and shows its message as
-                        // a toast.
+                        // reads the response body as a SingleDeviceResponse and shows its message
+                        // as a toast.
                         if (values.code == 200){
                             // This flag decides whether addNewDevice insists on a location. The
                             // hint text changes to match, telling the user whether the field is
@@ -321,7 +325,7 @@ class SettingsFragment(
                             }
                         }else if (values.code == 400){
                             val gson = GsonBuilder().create()
-                            val pojo: SingleDeviceResponse = gson.fromJson(response.errorBody()!!.string(), SingleDeviceResponse::class.java)
+                            val pojo: SingleDeviceResponse = gson.fromJson(gson.toJson(values), SingleDeviceResponse::class.java)
                             toast(activity!!, pojo.message!!)
                         }
                         Log.d(TAG, "${response.code()}")
