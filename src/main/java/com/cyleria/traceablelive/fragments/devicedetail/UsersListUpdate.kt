@@ -25,7 +25,7 @@ internal class UsersListUpdate(
                     // Only users with a phone number can be escalated to
                     for ((i, data) in response.body()!!.item!!.withIndex()) {
 
-                        if (data.phoneNumber!!.isNotEmpty()) {
+                        if (!data.phoneNumber.isNullOrEmpty()) {
                             fragment.escalationUserList.add(response.body()!!.item!![i])
                         }
 
