@@ -62,4 +62,9 @@ public abstract class AxisBase extends ComponentBase {
         mCustomAxisMax = true;
         mAxisMaximum = max;
     }
+
+    /** The maximum follows the data again. */
+    public void resetAxisMaximum() {
+        mCustomAxisMax = false;
+    }
 }

@@ -149,9 +149,8 @@ class TripGraphFragment : Fragment() {
 
         val xAxis: XAxis = binding.mpChart.xAxis
         xAxis.enableGridDashedLine(10f, 10f, 0f)
-        // The x axis is fixed to 0..10, so points whose id falls outside that range are off screen
-        // until the user zooms or pans.
-        xAxis.axisMaximum = 10f
+        // The x axis starts at 0 and its maximum follows the plotted data.
+        xAxis.resetAxisMaximum()
         xAxis.axisMinimum = 0f
         xAxis.setDrawLimitLinesBehindData(true)
 
@@ -184,14 +183,15 @@ class TripGraphFragment : Fragment() {
     private fun setGraphArrayList(tripUploadData: ArrayList<TripUploadData>?) {
         // A null list throws here; setUpData catches it, so the chart stays unchanged.
         val count = tripUploadData!!.size
+        valuesTrip.clear()
         for (i in 0 until count) {
             // The entry id becomes the x value and the reading becomes y. A null id or data throws
             // mid-loop, which keeps the entries already added.
             val val1 = tripUploadData[i].id!!.toFloat()
             val val2 =
                 tripUploadData[i].data!!.toFloat()
-            // valuesTrip is a field and is never cleared, so a second response appends to the
-            // earlier points instead of replacing them.
+            // valuesTrip is a field and is cleared before each load, so a second response
+            // replaces the earlier points.
             valuesTrip.add(Entry(val1, val2))
             Log.d(
                 TAG,
