@@ -24,9 +24,11 @@ class TripMenuActivity : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.appBar.setNavigationOnClickListener { onBackPressed() }
         binding.bottomNavigationView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
-        // onCreate does not check savedInstanceState, so after recreation this replaces any
-        // restored fragment with a new graph fragment.
-        setFragments(TripGraphFragment())
+        // The graph fragment is shown only on first creation; after recreation the restored
+        // fragment is kept.
+        if (savedInstanceState == null) {
+            setFragments(TripGraphFragment())
+        }
     }
 
     /**
