@@ -97,6 +97,7 @@ class TripSummaryFragment : Fragment() {
      * binding throw.
      */
     private fun setUpData(body: TripSummaryResponse) {
+        if (!isAdded) return
 
 
         binding.rvTripSummar.setHasFixedSize(true)
