@@ -39,7 +39,8 @@ internal val retrofit = Retrofit.Builder()
             }
             .addInterceptor(
                 HttpLoggingInterceptor().setLevel(
-                    HttpLoggingInterceptor.Level.BODY
+                    if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY
+                    else HttpLoggingInterceptor.Level.NONE
                 )
             )
             .build()
