@@ -10,8 +10,8 @@ private const val BASE_URL = BuildConfig.API_BASE_URL
 const val SEVEN_SIX_DEVICE_LIST = "api/Get7600DeviceByAccountId"
 
 /**
- * BODY logging prints full request and response bodies, query parameters included, for every call
- * made through this client.
+ * In debug builds, BODY logging prints full request and response bodies, query parameters included,
+ * for every call made through this client; release builds log nothing.
  */
 private val deviceListRetrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
@@ -20,7 +20,8 @@ private val deviceListRetrofit = Retrofit.Builder()
         OkHttpClient.Builder()
             .addInterceptor(
                 HttpLoggingInterceptor().setLevel(
-                    HttpLoggingInterceptor.Level.BODY
+                    if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY
+                    else HttpLoggingInterceptor.Level.NONE
                 )
             )
             .build()
