@@ -13,7 +13,7 @@ private const val BASE_URL = BuildConfig.API_BASE_URL
 const val SEVEN_SIX_DEVICE_DATA = "api/ReadADXDataIoT"
 
 /**
- * Like the other clients, this one logs every request and response at BODY level.
+ * Like the other clients, this one logs every request and response at BODY level in debug builds.
  */
 private val deviceDataRetrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
@@ -22,7 +22,7 @@ private val deviceDataRetrofit = Retrofit.Builder()
         OkHttpClient.Builder()
             .addInterceptor(
                 HttpLoggingInterceptor().setLevel(
-                    HttpLoggingInterceptor.Level.BODY
+                    if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 )
             )
             .build()
