@@ -293,10 +293,11 @@ class ReportTripInfoJobsTest : AppTest() {
         Robolectric.buildService(RegistrationIntentService::class.java, service).create().startCommand(0, 1)
         val log = { ShadowLog.getLogsForTag("RegistrationIntentServi").map { it.msg } }
         waitFor("registration outcome", 30_000) { log().any { it.startsWith("onHandleIntent") } }
-        // No Google server or Play services here: the token fetch fails, the hub refuses the null
-        // token, and the service ends in its own catch with nothing registered or stored.
+        // No Google server or Play services here: the service waits for the token fetch, which
+        // fails, so it ends in its own catch with no null token sent to the hub and nothing stored.
         assertTrue(log().toString(), log().containsAll(listOf("Fetching FCM registration token failed",
-            "Attempting a new registration with NH using FCM token : null", "Failed to complete registration")))
+            "Failed to complete registration")))
+        assertTrue(log().toString(), log().none { it.startsWith("Attempting a new registration") })
         assertEquals(emptyMap<String, Any>(), context.getSharedPreferences("NotificationHub_YOUR_HUB_NAME", Context.MODE_PRIVATE).all)
         assertEquals("", AppPreferences.getUserData("registrationID"))
 

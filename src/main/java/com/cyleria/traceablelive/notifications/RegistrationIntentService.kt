@@ -8,11 +8,12 @@ import com.cyleria.traceablelive.utils.AppPreferences
 import com.google.firebase.messaging.FirebaseMessaging
 import com.microsoft.windowsazure.messaging.NotificationHub
 
-import java.util.concurrent.TimeUnit
+import com.google.android.gms.tasks.Tasks
 
 class RegistrationIntentService : IntentService("RegIntentService")
 {
     private val tag = "RegistrationIntentServi"
+    @Volatile
     var FCM_token: String? = null
 
     override fun onHandleIntent(intent: Intent?) {
@@ -31,8 +32,8 @@ class RegistrationIntentService : IntentService("RegIntentService")
                     Log.d(tag, "onCreate: FCM token : $token")
                 }
 
-            // Give the token request a moment to complete
-            TimeUnit.SECONDS.sleep(1)
+            // Wait for the token request to complete
+            FCM_token = Tasks.await(FirebaseMessaging.getInstance().token)
 
             val nh = NotificationHub(
                 "YOUR_HUB_NAME",
