@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.cyleria.traceablelive.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -259,9 +260,8 @@ fun convertToSevenSixChannelSettingsTime(dateToParse : String) : String{
 
     val date = serverdateFormatter.parse(dateToParse)
 
-    // Uses the 12-hour "hh" pattern with no AM/PM marker, so 13:05 and 01:05 both print as
-    // "01:05".
-    val localTimeZone = SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH).apply{
+    // Uses the 24-hour "HH" pattern, so 13:05 and 01:05 print as "13:05" and "01:05".
+    val localTimeZone = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH).apply{
         timeZone = TimeZone.getDefault()
     }
     return localTimeZone.format(date).replace(".", "")
@@ -461,7 +461,7 @@ fun loadJSONFromAssets(context: Context, fileName: String) = context.loadJSONFro
  * The "#.##" pattern also drops trailing zeros, so 2.50 comes back as 2.5.
  */
 fun roundOffDecimalToTwoDigit(number: Double): Double? {
-    val df = DecimalFormat("#.##")
+    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ENGLISH))
     df.roundingMode = RoundingMode.FLOOR
     return df.format(number).toDouble()
 }
