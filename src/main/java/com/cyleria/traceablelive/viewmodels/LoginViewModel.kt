@@ -97,7 +97,7 @@ class LoginViewModel(applicationLogin: Application) : AndroidViewModel(applicati
                     }
                 }
                 else{
-                    data.setValue("invalid email or password!")
+                    data.postValue("invalid email or password!")
 
                 }
 
