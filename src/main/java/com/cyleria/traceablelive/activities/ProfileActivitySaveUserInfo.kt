@@ -23,6 +23,7 @@ suspend fun ProfileActivity.onUserInfoSaved(response: Response<DevicePinUnPinRes
             val intent = Intent(this@onUserInfoSaved, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
         else{
