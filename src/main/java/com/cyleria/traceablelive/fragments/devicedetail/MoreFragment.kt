@@ -19,7 +19,6 @@ import com.cyleria.traceablelive.utils.stringSuspending
 import com.cyleria.traceablelive.utils.toast
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -196,15 +195,10 @@ class MoreFragment(
                                 }
 
                             }
-                            // The message comes from the error body, parsed with Gson into the
-                            // same SingleDeviceResponse shape.
+                            // The message comes from the body itself; a successful response has
+                            // no error body.
                             400 -> {
-                                val gson = GsonBuilder().create()
-                                val error = gson.fromJson(
-                                    response.errorBody()!!.string(),
-                                    SingleDeviceResponse::class.java
-                                )
-                                toast(activity!!, error.message!!)
+                                toast(activity!!, result.message!!)
                             }
                         }
                         Log.d(TAG, response.code().toString())
