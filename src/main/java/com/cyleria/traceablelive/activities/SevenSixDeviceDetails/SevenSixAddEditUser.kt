@@ -50,6 +50,11 @@ class SevenSixAddEditUser(private val isEdit: Boolean, private val desired: Desi
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         viewModelJob = Job()
         coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Default)

@@ -60,6 +60,11 @@ class SevenSixAlarmConfiguration : Fragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         viewModelJob = Job()
         // Network calls run on Dispatchers.Default, so every view or dialog update below has to go

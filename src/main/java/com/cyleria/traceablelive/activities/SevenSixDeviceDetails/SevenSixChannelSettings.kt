@@ -55,6 +55,11 @@ class SevenSixChannelSettings : Fragment(),SevenSixChannelSettingsClickListener 
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         viewModelJob = Job()
         // Network calls run on the Default dispatcher. Every view or dialog update switches to

@@ -52,12 +52,17 @@ class SevenSixDefrost : Fragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
 
         viewModelJob = Job()
         // Network calls run on Dispatchers.Default, and every view update switches back to Main
-        // through withContext. This scope is not tied to the fragment's lifecycle, so work
-        // launched here can finish after the view is gone.
+        // through withContext. The scope's job is cancelled in onDestroyView, so work launched
+        // here stops when the view is gone.
         coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Default)
         progressDialog = ProgressDialog(requireContext())
 

@@ -51,6 +51,11 @@ class SevenSixDeviceData : Fragment(R.layout.fragment_seven_six_device_data), Se
         initViews(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews(savedInstanceState: Bundle?) {
         viewModelJob = Job()
         // Default dispatcher, not Main; work launched here must switch threads before touching

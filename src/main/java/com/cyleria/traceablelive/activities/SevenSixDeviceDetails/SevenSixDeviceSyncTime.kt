@@ -64,6 +64,11 @@ class SevenSixDeviceSyncTime: Fragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
 
     private fun initViews() {
 

@@ -57,6 +57,11 @@ class SevenSixDoorSensor : Fragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         viewModelJob = Job()
         // Requests run on Dispatchers.Default, so every view update below must go through

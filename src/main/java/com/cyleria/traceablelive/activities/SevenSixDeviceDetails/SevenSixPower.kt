@@ -42,10 +42,15 @@ class SevenSixPower : Fragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         viewModelJob = Job()
-        // Cancelling viewModelJob stops every request launched from this scope. Nothing here
-        // cancels it, so a request can still finish after the view is gone.
+        // Cancelling viewModelJob stops every request launched from this scope; onDestroyView
+        // cancels it when the view is gone.
         coroutineScope = CoroutineScope(viewModelJob+Dispatchers.Default)
         progressDialog = ProgressDialog(requireContext())
 

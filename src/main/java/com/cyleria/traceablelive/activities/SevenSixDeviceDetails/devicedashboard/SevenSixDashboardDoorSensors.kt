@@ -39,6 +39,11 @@ class SevenSixDashboardDoorSensors : Fragment() {
         getDeviceData()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun getDeviceData() {
         getSevenSixDeviceData(TAG, coroutineScope, progressDialog) { data ->
             val doorReadings = SevenSixDeviceDataResponseModel()

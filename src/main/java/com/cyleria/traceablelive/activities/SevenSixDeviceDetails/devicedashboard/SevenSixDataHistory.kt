@@ -77,6 +77,11 @@ class SevenSixDataHistory : Fragment() {
         getDeviceData()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun getDeviceData() {
         getSevenSixDeviceData(TAG, coroutineScope, progressDialog) { data ->
             deviceData = data

@@ -40,6 +40,11 @@ class SevenSixProbeReadings : Fragment() {
         getDeviceData()
     }
 
+    override fun onDestroyView() {
+        viewModelJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun getDeviceData() {
         getSevenSixDeviceData(TAG, coroutineScope, progressDialog) { data ->
             // Readings come oldest first, so the last one of each probe is its latest.
