@@ -123,9 +123,8 @@ class SevenSixAlarmConfiguration : Fragment() {
             try {
                 // This is a suspending Retrofit call that returns the Response directly, so no
                 // await is needed.
-                val getPropertiesDeferred = SevenSixDeviceDetailServiceTokenApi.retrofitService.getSevenSixAlarmConfiguration(
+                val response = SevenSixDeviceDetailServiceTokenApi.retrofitService.getSevenSixAlarmConfiguration(
                     "simulatorsensor","alarmconfiguration")
-                val response = getPropertiesDeferred
                 if (response.isSuccessful) {
                     withContext(Dispatchers.Main) {
                         progressDialog.dialog.dismiss()
@@ -297,12 +296,11 @@ class SevenSixAlarmConfiguration : Fragment() {
         progressDialog.dialog.show()
         coroutineScope.launch {
             try {
-                val updateDeferred =
+                val response =
                     SevenSixDeviceDetailServiceTokenApi.retrofitService.updateSevenSixAlarmConfiguration(
                         "simulatorsensor",
                         "alarmconfiguration", changeAlarmConfiguration
                     )
-                val response = updateDeferred
                 // isSuccessful only covers the HTTP status (2xx). The body carries its own code,
                 // which is checked separately below.
                 if (response.isSuccessful) {

@@ -103,8 +103,7 @@ class SevenSixDeviceUsers : Fragment(), SevenSixUsersClickListener {
 
         coroutineScope.launch {
             try {
-                var getPropertiesDeferredNew = SevenSixDeviceDetailServiceTokenApi.retrofitService.getSevenSixUsers("simulatorsensor","userprofile")
-                var listResult = getPropertiesDeferredNew
+                var listResult = SevenSixDeviceDetailServiceTokenApi.retrofitService.getSevenSixUsers("simulatorsensor","userprofile")
                 if (listResult.isSuccessful) {
 
                     withContext(Dispatchers.Main) {
@@ -227,8 +226,7 @@ class SevenSixDeviceUsers : Fragment(), SevenSixUsersClickListener {
 
         coroutineScope.launch {
             try {
-                var getPropertiesDeferredNew = SevenSixUsersServiceTokenApi.retrofitService.deleteSevenSixUsers("simulatorsensor",deleteUsersRequestItem)
-                var listResult = getPropertiesDeferredNew
+                var listResult = SevenSixUsersServiceTokenApi.retrofitService.deleteSevenSixUsers("simulatorsensor",deleteUsersRequestItem)
                 if (listResult.isSuccessful) {
 
                     withContext(Dispatchers.Main) {

@@ -63,9 +63,8 @@ class SevenSixWifi : Fragment() {
         // dialog call is moved back to Dispatchers.Main.
         coroutineScope.launch {
             try {
-                val getDeviceStatusDeferred =
+                val listResult =
                     SevenSixDeviceDetailServiceTokenApi.retrofitService.getSevenSixWifi("simulatorsensor","wifi")
-                val listResult = getDeviceStatusDeferred
                 if (listResult.isSuccessful) {
                     withContext(Dispatchers.Main) {
                         progressDialog.dialog.dismiss()
