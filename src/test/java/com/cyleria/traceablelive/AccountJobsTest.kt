@@ -37,7 +37,7 @@ import standin.StandInServer
 import standin.b
 import standin.s
 
-/** J1-J12: sign-in and its steps, the login screen's other actions, the drawer and the profile. */
+/** Sign-in and its steps, the login screen's other actions, the drawer and the profile. */
 class AccountJobsTest : AppTest() {
 
     private fun dialog(id: Int): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
@@ -72,7 +72,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j1_signInGoesThroughAgreementAndSkippableOtpStepsToHomeWithTheName() {
+    fun signInGoesThroughAgreementAndSkippableOtpStepsToHomeWithTheName() {
         val login = typeAndSignIn(USER, USER_PASSWORD)
         waitFor("the agreement") { dialog(R.id.agree) != null }
         click(R.id.agree)
@@ -90,7 +90,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j1_signInRulesEmptyFieldsAndTheServersAnswerToAWrongPassword() {
+    fun signInRulesEmptyFieldsAndTheServersAnswerToAWrongPassword() {
         typeAndSignIn("", USER_PASSWORD)
         assertEquals("Please enter username and password", latestToast())
         val login = typeAndSignIn(USER, "wrong")
@@ -99,7 +99,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j2_rememberMeThenDrawerSwitchThenFingerprintButtonSignsIn() {
+    fun rememberMeThenDrawerSwitchThenFingerprintButtonSignsIn() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
@@ -129,7 +129,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_forgottenPasswordDialogAsksForAnEmailAndShowsTheServersAnswer() {
+    fun forgottenPasswordDialogAsksForAnEmailAndShowsTheServersAnswer() {
         val login = loginScreen()
         login.binding.forgotPasswordTv.performClick()
         val box = ShadowDialog.getLatestDialog()
@@ -144,7 +144,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j4_registerOpensTheRegistrationPageInTheBrowser() {
+    fun registerOpensTheRegistrationPageInTheBrowser() {
         val login = loginScreen()
         login.binding.registerButton.performClick()
         val intent = next(login)!!
@@ -153,7 +153,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j5_agreementDownloadDeclineAndSkip() {
+    fun agreementDownloadDeclineAndSkip() {
         var login = typeAndSignIn(USER, USER_PASSWORD)
         waitFor("the agreement") { dialog(R.id.skip) != null }
         click(R.id.downloadAgreement)
@@ -171,7 +171,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_emailAndSmsCodesVerifyTheUserAndOpenHome() {
+    fun emailAndSmsCodesVerifyTheUserAndOpenHome() {
         user(USER).addProperty("IsAgreementAccepted", "1")
         val login = typeAndSignIn(USER, USER_PASSWORD)
         waitFor("the email step") { dialog(R.id.sendEmailOTP) != null }
@@ -196,7 +196,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_logOutFromTheDrawerReturnsToLoginAndClearsTheSession() {
+    fun logOutFromTheDrawerReturnsToLoginAndClearsTheSession() {
         val home = home()
         drawer(home, R.id.logout)
         yes()
@@ -208,7 +208,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_editProfileSavesTheNamesOnTheServerAndTheDrawer() {
+    fun editProfileSavesTheNamesOnTheServerAndTheDrawer() {
         val profile = profile(home())
         assertEquals("Alice", profile.binding.firstName.text.toString())
         profile.binding.firstName.setText("Alicia")
@@ -219,7 +219,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_profileChecksNamesEmailAndPhone() {
+    fun profileChecksNamesEmailAndPhone() {
         val profile = profile(home())
         val b = profile.binding
         fun save(expected: String) { b.signInButton.performClick(); assertEquals(expected, latestToast()) }
@@ -232,7 +232,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j9_changePasswordChecksThenSavesAndSignsOut() {
+    fun changePasswordChecksThenSavesAndSignsOut() {
         val profile = profile(home())
         val b = profile.binding
         fun change(p: String, c: String) { b.password.setText(p); b.confirmPassword.setText(c); b.changePasswordButton.performClick() }
@@ -248,7 +248,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_verifyEmailAndPhoneFromTheProfile() {
+    fun verifyEmailAndPhoneFromTheProfile() {
         val profile = profile(homeAsUnverifiedUser())
         profile.binding.verifyEmail.performClick()
         click(R.id.sendEmailOTP)
@@ -266,7 +266,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j11_deleteAccountWithItsEmailCodeReturnsToLogin() {
+    fun deleteAccountWithItsEmailCodeReturnsToLogin() {
         val profile = profile(home())
         profile.binding.deleteAccount.performClick()
         yes()
@@ -281,7 +281,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_darkModeSwitchIsStoredAndApplied() {
+    fun darkModeSwitchIsStoredAndApplied() {
         val home = home()
         val item = { activity: HomeActivity -> activity.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.darkMode) }
         val onlyScreen = { activity: HomeActivity ->

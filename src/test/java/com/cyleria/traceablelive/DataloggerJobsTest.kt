@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.DataloggerStandIn
 import standin.StandInServer
 
-/** J43 and J44 (maps/jobs.md): a datalogger configured and read over Bluetooth, played by DataloggerStandIn. */
+/** A datalogger configured and read over Bluetooth, played by DataloggerStandIn. */
 class DataloggerJobsTest : AppTest() {
 
     @Before
@@ -38,7 +38,7 @@ class DataloggerJobsTest : AppTest() {
     }
 
     @Test
-    fun j43_configureDatalogger() {
+    fun configureDatalogger() {
         val logger = DataloggerStandIn().apply { addReading(System.currentTimeMillis(), 4.5, 50.0) }.advertise()
         val screen = start(DataloggerConfiguration::class.java, pick(ScanDataLogger::class.java))
         // The screen shows the logger's packets 3 s after it opens.
@@ -73,7 +73,7 @@ class DataloggerJobsTest : AppTest() {
     }
 
     @Test
-    fun j44_uploadDataloggerTrip() {
+    fun uploadDataloggerTrip() {
         signIn()
         val first = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2026, 11, 1, 8, 0, 0) }.timeInMillis
         val logger = DataloggerStandIn()
@@ -97,7 +97,7 @@ class DataloggerJobsTest : AppTest() {
     }
 
     @Test
-    fun j44_aLogWithoutAlarmsHasNothingToUpload() {
+    fun aLogWithoutAlarmsHasNothingToUpload() {
         signIn()
         val logger = DataloggerStandIn().apply { addReading(System.currentTimeMillis(), 5.0, 45.0) }.advertise()
         val screen = start(UploadDataLoggerData::class.java, pick(ScanDataloggerForUpload::class.java))

@@ -32,7 +32,7 @@ import standin.b
 import standin.i
 import standin.s
 
-/** J14-J24: the device jobs of the seeded admin, through the real screens, against the stand-in server. */
+/** The device jobs of the seeded admin, through the real screens, against the stand-in server. */
 class DeviceJobsTest : AppTest() {
 
     // Robolectric's spinner otherwise calls onItemSelected at once with no selected view; the real
@@ -112,7 +112,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_deviceListFiltersSearchesAndSwitchesView() {
+    fun deviceListFiltersSearchesAndSwitchesView() {
         val f = home().devices()
         waitFor("the device list") { f.binding.deviceRv.adapter?.itemCount == 2 }
         assertEquals(listOf("Vaccine Fridge", "Lab Freezer"), listed(f))   // pinned first
@@ -140,7 +140,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_filtersForConnectivityBatteryAndEmptyResults() {
+    fun filtersForConnectivityBatteryAndEmptyResults() {
         device("240100003").addProperty("IsActive", true)   // its last reading is three days old
         device("240100001").addProperty("Battery", 12)      // below its model's low-battery level
         val f = home().devices()
@@ -160,7 +160,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j15_pinAndUnpinReorderTheList() {
+    fun pinAndUnpinReorderTheList() {
         val f = home().devices()
         waitFor("the device list") { f.binding.deviceRv.adapter?.itemCount == 2 }
         rows(f.binding.deviceRv)["Lab Freezer"]!!.findViewById<View>(R.id.pinIv).performClick()
@@ -171,7 +171,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j16_adminDeactivatesDeviceFromItsRowMenu() {
+    fun adminDeactivatesDeviceFromItsRowMenu() {
         val f = home().devices()
         waitFor("the device list") { f.binding.deviceRv.adapter?.itemCount == 2 }
         pickFromRowMenu(rows(f.binding.deviceRv)["Lab Freezer"]!!, R.id.inactive)
@@ -181,7 +181,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j17_inactiveListShowsDeviceAndAdminReactivatesIt() {
+    fun inactiveListShowsDeviceAndAdminReactivatesIt() {
         val home = home()
         home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.inactiveDevices))
         val rv = { home.findViewById<RecyclerView>(R.id.deviceRv) }
@@ -192,7 +192,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j18_summaryShowsMinMaxMeanKineticAndTimeInAlarm() {
+    fun summaryShowsMinMaxMeanKineticAndTimeInAlarm() {
         val detail = openDetail("Vaccine Fridge")
         detail.tab(R.id.summary)
         waitFor("the summary") { laidOut(detail.window.decorView).contains("Kinetic mean") }
@@ -204,7 +204,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j19_graphShowsReadingsOfEachPeriod() {
+    fun graphShowsReadingsOfEachPeriod() {
         val detail = openDetail("Vaccine Fridge")
         val chart = detail.findViewById<LineChart>(R.id.mChart)
         for ((button, hours) in listOf(R.id.twentyFourHours to 24, R.id.oneMonth to 720, R.id.oneYear to 8760)) {
@@ -222,7 +222,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j20_alarmHistoryCommentsAndAddingOne() {
+    fun alarmHistoryCommentsAndAddingOne() {
         val detail = openDetail("Vaccine Fridge")
         detail.tab(R.id.history)
         val alarms = detail.findViewById<RecyclerView>(R.id.alarmRv)
@@ -244,7 +244,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j21_settingsHistoryShowsTheChangesMade() {
+    fun settingsHistoryShowsTheChangesMade() {
         val detail = settingsOf("Lab Freezer", "240100001")
         detail.findViewById<View>(R.id.thirty_min).performClick()
         detail.findViewById<View>(R.id.addNewDevice).performClick()
@@ -258,7 +258,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j22_editNameDescriptionLocationTimeZoneIntervalAndSave() {
+    fun editNameDescriptionLocationTimeZoneIntervalAndSave() {
         val detail = settingsOf("Lab Freezer", "240100001")
         detail.findViewById<View>(R.id.frameLayout).findViewById<EditText>(R.id.deviceName).setText("Lab Freezer A")
         detail.findViewById<EditText>(R.id.description).setText("Upright freezer, bay 2")
@@ -277,7 +277,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j22_couponedDeviceIsNotSavedWithoutAChosenLocation() {
+    fun couponedDeviceIsNotSavedWithoutAChosenLocation() {
         val detail = settingsOf("Vaccine Fridge", "240100002")
         detail.findViewById<View>(R.id.addNewDevice).performClick()
         assertEquals("Please select location", latestToast())
@@ -296,7 +296,7 @@ class DeviceJobsTest : AppTest() {
         ?.let { listOf(it.b("EmailEnabled"), it.b("SmsEnabled"), it.b("PushEnabled")) }
 
     @Test
-    fun j23_deviceUsersAddedTheirFlagsSavedAndOneRemoved() {
+    fun deviceUsersAddedTheirFlagsSavedAndOneRemoved() {
         val detail = openDetail("Lab Freezer")
         detail.tab(R.id.more)
         detail.findViewById<View>(R.id.users).performClick()
@@ -327,7 +327,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j24_escalationsListedToggledCheckedAndDeleted() {
+    fun escalationsListedToggledCheckedAndDeleted() {
         val detail = openEscalations("Vaccine Fridge")
         val escalation = { StandInServer.state.escalations.first { it.i("ID") == 1 } }
         waitFor("the escalations") { "Escalation 1" in laidOut(detail.window.decorView) }
@@ -362,7 +362,7 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
-    fun j24_standardCouponDeviceShowsItsMessageInsteadOfEscalations() {
+    fun standardCouponDeviceShowsItsMessageInsteadOfEscalations() {
         device("240100001").addProperty("CouponCode", "STD-NEW-0002")
         StandInServer.state.coupons.first { it.s("CouponCode") == "STD-NEW-0002" }.addProperty("DeviceId", 301)
         val detail = openEscalations("Lab Freezer")

@@ -33,7 +33,7 @@ import standin.s
 import java.net.URLDecoder
 import java.time.Duration
 
-/** J26-J38: locations, users and notification settings, signed in through LoginActivity. */
+/** Locations, users and notification settings, signed in through LoginActivity. */
 class LocationUserJobsTest : AppTest() {
 
     private lateinit var homeCtl: ActivityController<HomeActivity>
@@ -66,7 +66,7 @@ class LocationUserJobsTest : AppTest() {
     // ---- locations ----
 
     @Test
-    fun j26_locationsListShowsTheAccountsLocations() {
+    fun locationsListShowsTheAccountsLocations() {
         open(R.id.locations)
         waitFor("locations") { count(R.id.locationsRv) == 2 }
         val first = row(rv(R.id.locationsRv), 0)
@@ -76,7 +76,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j27_addLocationNeedsANameThenSavesIt() {
+    fun addLocationNeedsANameThenSavesIt() {
         open(R.id.locations)
         home.findViewById<View>(R.id.addNewDevice).performClick()
         val add = next(home, AddLocation::class.java)
@@ -102,7 +102,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j28_editLocationFromTheListAndFromItsDetails() {
+    fun editLocationFromTheListAndFromItsDetails() {
         open(R.id.locations)
         waitFor("locations") { count(R.id.locationsRv) == 2 }
         row(rv(R.id.locationsRv), 0).findViewById<View>(R.id.edit).performClick()
@@ -126,7 +126,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j29_deleteLocationRemovesItFromTheShownList() {
+    fun deleteLocationRemovesItFromTheShownList() {
         open(R.id.locations)
         waitFor("locations") { count(R.id.locationsRv) == 2 }
         row(rv(R.id.locationsRv), 0).findViewById<View>(R.id.delete).performClick()
@@ -137,7 +137,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j30_locationDetailsShowAddressDescriptionUsersAndDevices() {
+    fun locationDetailsShowAddressDescriptionUsersAndDevices() {
         open(R.id.locations)
         waitFor("locations") { count(R.id.locationsRv) == 2 }
         row(rv(R.id.locationsRv), 0).findViewById<View>(R.id.rootLayout).performClick()
@@ -171,7 +171,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j31_usersListHasTabsSpinnerAndSearch() {
+    fun usersListHasTabsSpinnerAndSearch() {
         users()
         assertEquals(2, count(R.id.allUsersRv))
         val alice = row(rv(R.id.allUsersRv), 0)
@@ -203,7 +203,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j32_addUserSavesTheFormAsAPlainUser() {
+    fun addUserSavesTheFormAsAPlainUser() {
         users()
         val add = newUserForm()
         val b = add.binding
@@ -236,7 +236,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j32_adminChoiceIsDisabledAtServiceLevelZero() {
+    fun adminChoiceIsDisabledAtServiceLevelZero() {
         users(FREE_OWNER, FREE_OWNER_PASSWORD)
         home.findViewById<View>(R.id.addNewDevice).performClick()
         val add = next(home, AddNewUser::class.java)
@@ -278,7 +278,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j33_openAUserChangeAndUpdate() {
+    fun openAUserChangeAndUpdate() {
         users()
         row(rv(R.id.allUsersRv), 1).findViewById<View>(R.id.usersRelativeLayout).performClick()
         val detail = next(home, AddNewUser::class.java)
@@ -301,7 +301,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j34_deactivateUserFromTheDetailScreenAndFromTheList() {
+    fun deactivateUserFromTheDetailScreenAndFromTheList() {
         users()
         row(rv(R.id.allUsersRv), 1).findViewById<View>(R.id.usersRelativeLayout).performClick()
         val detail = next(home, AddNewUser::class.java)
@@ -323,7 +323,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j35_inactiveUserScreenAndReactivation() {
+    fun inactiveUserScreenAndReactivation() {
         users()
         // Bob is deactivated from the list first: the seeded inactive user has no country code, which this
         // screen cannot show (it parses the code as a number).
@@ -365,7 +365,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j36_userLocationNotificationFlagsAreSaved() {
+    fun userLocationNotificationFlagsAreSaved() {
         users()
         spinner(2)
         row(rv(R.id.usersRv), 0).findViewById<View>(R.id.notification).performClick()
@@ -398,7 +398,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j37_userDeviceNotificationFlagsAreSavedOnlyAfterYes() {
+    fun userDeviceNotificationFlagsAreSavedOnlyAfterYes() {
         users()
         row(rv(R.id.allUsersRv), 1).findViewById<View>(R.id.notification).performClick()
         val settings = next(home, UserDeviceNotificationSettings::class.java)
@@ -418,7 +418,7 @@ class LocationUserJobsTest : AppTest() {
     }
 
     @Test
-    fun j38_myOwnNotificationSettingsFromTheDrawer() {
+    fun myOwnNotificationSettingsFromTheDrawer() {
         open(R.id.notificationSettings)
         val screen = home.findViewById<View>(R.id.frameLayoutMain)
         waitFor("my devices") { count(R.id.settingsList) == 2 }

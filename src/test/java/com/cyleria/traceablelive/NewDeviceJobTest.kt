@@ -18,7 +18,7 @@ import standin.d
 import standin.i
 import standin.s
 
-/** J25: a signed-in admin adds a seeded, not yet registered device through NewDeviceAdd. */
+/** A signed-in admin adds a seeded, not yet registered device through NewDeviceAdd. */
 class NewDeviceJobTest : AppTest() {
 
     @Before

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import standin.StandInServer
 import standin.s
 
-/** J39-J42 (reports and trips), J48-J50 (subscription, about, help) and J13 (push) against the stand-in. */
+/** Reports and trips, subscription, about, help and push against the stand-in. */
 class ReportTripInfoJobsTest : AppTest() {
 
     /** Signs in as the admin; trips are in the drawer of accounts with the Go integration. */
@@ -69,7 +69,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j39_requestsAReportFromTheDrawer() {
+    fun requestsAReportFromTheDrawer() {
         val home = home()
         home.drawer(R.id.monitoringReports)
         val f = home.shown() as MonitoringReportsFragment
@@ -108,7 +108,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j39_requestsASecuredReportFromADeviceRow() {
+    fun requestsASecuredReportFromADeviceRow() {
         val home = home()
         val devicesFragment = home.shown() as DevicesFragment
         waitFor("device list") { runCatching { devicesFragment.deviceAdapter.itemCount }.getOrNull() == 2 }
@@ -138,7 +138,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j40_reportHistoryListsRequestsAndOpensTheirLinks() {
+    fun reportHistoryListsRequestsAndOpensTheirLinks() {
         val home = home()
         home.drawer(R.id.monitoringReports)
         reportForm(home.shown() as MonitoringReportsFragment).findViewById<View>(R.id.reportHistory).performClick()
@@ -163,7 +163,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j41_listsTripsAndDeletesOneAfterConfirmation() {
+    fun listsTripsAndDeletesOneAfterConfirmation() {
         val second = StandInServer.state.trips[0].deepCopy().apply { addProperty("id", "trip-0002"); addProperty("Name", "Return leg") }
         StandInServer.state.trips.add(second)
         val home = home(goEnabled = true)
@@ -184,7 +184,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_aTripOpensItsGraphSummaryHistoryAndSettings() {
+    fun aTripOpensItsGraphSummaryHistoryAndSettings() {
         val home = home(goEnabled = true)
         home.drawer(R.id.trip)
         val rv = home.findViewById<RecyclerView>(R.id.rv_tripListView)
@@ -219,7 +219,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j48_subscriptionShowsThePlanAndOpensUpdatePlan() {
+    fun subscriptionShowsThePlanAndOpensUpdatePlan() {
         val home = home()
         home.drawer(R.id.subscription)
         val root = home.shown().requireView()
@@ -236,7 +236,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j48_freePlanHidesTermAndAddOns() {
+    fun freePlanHidesTermAndAddOns() {
         val home = home(FREE_OWNER, FREE_OWNER_PASSWORD)
         home.drawer(R.id.subscription)
         val root = home.shown().requireView()
@@ -248,7 +248,7 @@ class ReportTripInfoJobsTest : AppTest() {
     private fun requestedUrl(root: View) = shadowOf(root.findViewById<WebView>(R.id.webView)).lastLoadedUrl
 
     @Test
-    fun j49_aboutFromLoginAndDrawerLoadsTheAboutPage() {
+    fun aboutFromLoginAndDrawerLoadsTheAboutPage() {
         val login = loginScreen()
         login.binding.aboutTraceable.performClick()
         val about = start(AboutTraceable::class.java, shadowOf(login).nextStartedActivity)
@@ -262,7 +262,7 @@ class ReportTripInfoJobsTest : AppTest() {
     }
 
     @Test
-    fun j50_helpFromLoginAndDrawerLoadsTheHelpPages() {
+    fun helpFromLoginAndDrawerLoadsTheHelpPages() {
         val login = loginScreen()
         login.binding.needHelp.performClick()
         val help = start(HelpActivity::class.java, shadowOf(login).nextStartedActivity)
@@ -277,7 +277,7 @@ class ReportTripInfoJobsTest : AppTest() {
     fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     @Test
-    fun j13_pushRegistrationRunsAndAReceivedMessageIsShown() {
+    fun pushRegistrationRunsAndAReceivedMessageIsShown() {
         val context: Context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(NotificationManager::class.java)!!
         // Android creates the app's content providers at process start; Firebase starts from its provider.

@@ -23,7 +23,7 @@ import standin.i
 import standin.list
 import standin.s
 
-/** J45-J47: the 7600 device list, its dashboard, and its settings (keypad users) against the stand-in. */
+/** The 7600 device list, its dashboard, and its settings (keypad users) against the stand-in. */
 class SevenSixJobsTest : AppTest() {
 
     @Before
@@ -57,7 +57,7 @@ class SevenSixJobsTest : AppTest() {
     }
 
     @Test
-    fun j45_deviceListShowsTheSevenSixDeviceAndOpensItsDashboard() {
+    fun deviceListShowsTheSevenSixDeviceAndOpensItsDashboard() {
         val activity = start(HomeActivity::class.java)
         val rv = { activity.findViewById<RecyclerView>(R.id.sevenSixDeviceRv) }
         waitFor("the 7600 list") { items(rv()) == 1 }
@@ -74,7 +74,7 @@ class SevenSixJobsTest : AppTest() {
     }
 
     @Test
-    fun j46_dashboardShowsReadingsFromTheDevice() {
+    fun dashboardShowsReadingsFromTheDevice() {
         val activity = start(SevenSixDeviceDetailScreen::class.java)
         val probeRv = { activity.findViewById<RecyclerView>(R.id.probeRv) }
         waitFor("probe readings") { items(probeRv()) == 2 }
@@ -97,7 +97,7 @@ class SevenSixJobsTest : AppTest() {
     }
 
     @Test
-    fun j47_deviceUsersAreReadAddedEditedAndDeleted() {
+    fun deviceUsersAreReadAddedEditedAndDeleted() {
         val activity = start(SevenSixDeviceDetailScreen::class.java)
         openSetting(activity, "Device Users")
         val usersRv = { activity.findViewById<RecyclerView>(R.id.deviceUsersRv) }
@@ -140,7 +140,7 @@ class SevenSixJobsTest : AppTest() {
     }
 
     @Test
-    fun j47_doorSensorSettingsAreChangedOnTheDevice() {
+    fun doorSensorSettingsAreChangedOnTheDevice() {
         val activity = start(SevenSixDeviceDetailScreen::class.java)
         openSetting(activity, "Door Sensor")
         val name = { activity.findViewById<EditText>(R.id.name) }
@@ -164,7 +164,7 @@ class SevenSixJobsTest : AppTest() {
     }
 
     @Test
-    fun j47_alarmConfigurationSavesEachIntervalUnderItsOwnName() {
+    fun alarmConfigurationSavesEachIntervalUnderItsOwnName() {
         val activity = start(SevenSixDeviceDetailScreen::class.java)
         openSetting(activity, "Alarm Configuration")
         val field = { id: Int -> activity.findViewById<EditText>(id) }
@@ -180,7 +180,7 @@ class SevenSixJobsTest : AppTest() {
     }
 
     @Test
-    fun j47_channelSettingsShowEachChannelWithItsSyncMarks() {
+    fun channelSettingsShowEachChannelWithItsSyncMarks() {
         val activity = start(SevenSixDeviceDetailScreen::class.java)
         openSetting(activity, "Channel Settings")
         val list = { activity.findViewById<RecyclerView>(R.id.channelSettings) }
