@@ -77,6 +77,10 @@ object StandInServer {
         return this
     }
 
+    /** Frees the port, so that tests in another Robolectric sandbox (its own copy of this class) can serve. */
+    @JvmStatic @Synchronized
+    fun stop() { server?.stop(0); server = null }
+
     /** Reloads the seed state; forgets tokens, codes and the request log. */
     @JvmStatic @Synchronized
     fun reset(): StandInState { requests.clear(); return StandInState.load(seedFile()).also { current = it } }

@@ -13,6 +13,7 @@ import com.cyleria.standin.AndroidKeyStoreStandIn
 import com.cyleria.traceablelive.activities.HomeActivity
 import com.cyleria.traceablelive.activities.LoginActivity
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,9 @@ abstract class AppTest {
         const val USER_PASSWORD = "User#2024"
         const val FREE_OWNER = "owner@cornerpharmacy.test"
         const val FREE_OWNER_PASSWORD = "Owner#2024"
+
+        /** Each sandbox loads its own server; the next class may run in another one (other graphics). */
+        @AfterClass @JvmStatic fun stopServer() { StandInServer.stop() }
     }
 
     @Before
