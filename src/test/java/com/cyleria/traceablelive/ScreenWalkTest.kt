@@ -133,15 +133,24 @@ class ScreenWalkTest : AppTest() {
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
-    /** Taps [id] on [from] and checks the screen it starts. */
-    private fun <T : Activity> next(from: Activity, id: Int, name: String): T {
-        tap(from, id)
-        val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("$name: a touch on ${from.resources.getResourceEntryName(id)} started nothing")
+    /** Touches [v] on [from] and checks the screen that the touch starts. */
+    private fun open(from: Activity, v: View, name: String): Activity? {
+        tap(v)
+        runCatching { waitFor("the screen after ${idName(v)}", 5_000) { shadowOf(from).peekNextStartedActivity() != null } }
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: run { faults += "$name: the touch on ${idName(v)} started nothing"; return null }
         @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle(); check(name, a.window.decorView)
         return a
     }
+
+    /** Touches each of the bottom bar's [tabs] on [screen] and checks what it shows. */
+    private fun tabs(screen: Activity, name: String, vararg tabs: Int) = tabs.forEach {
+        tap(screen, it); settle(); check(name + "-" + screen.resources.getResourceEntryName(it), screen.window.decorView)
+    }
+
+    /** The name on the first row of [list], where a touch opens the row. */
+    private fun firstName(list: RecyclerView): View = list.getChildAt(0)?.findViewById(R.id.deviceName) ?: throw AssertionError("${idName(list)} shows no row")
 
     @Test
     fun screensWithinThreeTouchesOfTheStartShowEveryControl() {
@@ -150,15 +159,11 @@ class ScreenWalkTest : AppTest() {
         tap(login, R.id.forgotPasswordTv)
         check("login-forgot-password", dialog())
         tap(dialog().findViewById(R.id.cancelButton))
-        next<Activity>(login, R.id.needHelp, "login-help")
-        next<Activity>(login, R.id.aboutTraceable, "login-about")
+        open(login, login.findViewById(R.id.needHelp), "login-help")
+        open(login, login.findViewById(R.id.aboutTraceable), "login-about")
         login.binding.email.setText(ADMIN)
         login.binding.password.setText(ADMIN_PASSWORD)
-        tap(login, R.id.signInButton)
-        waitFor("home") { shadowOf(login).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(Class.forName(shadowOf(login).nextStartedActivity.component!!.className) as Class<Activity>).setup().get()
-        settle()
-        check("home-devices", home.window.decorView)
+        val home = open(login, login.findViewById(R.id.signInButton), "home-devices")!!
         val items = listOf(R.id.locations, R.id.users, R.id.inactiveDevices, R.id.monitoringReports, R.id.notificationSettings,
             R.id.subscription, R.id.about, R.id.help, R.id.devices)
         val drawer = home.findViewById<DrawerLayout>(R.id.drawerLayout)
@@ -171,21 +176,16 @@ class ScreenWalkTest : AppTest() {
             settle()
             check("home-" + home.resources.getResourceEntryName(item), home.window.decorView)
         }
-        next<Activity>(home, R.id.addNewDevice, "home-add-device")
-        val devices = home.findViewById<RecyclerView>(R.id.deviceRv)
-        tap((0 until devices.childCount).map { devices.getChildAt(it) }.first { it.findViewById<View>(R.id.deviceName) != null })
-        shadowOf(home).nextStartedActivity?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
-            ?.also { detail ->
-                settle(); check("home-device-detail", detail.window.decorView)
-                for (tab in listOf(R.id.summary, R.id.history, R.id.settings, R.id.more)) {
-                    tap(detail, tab); settle()
-                    check("home-device-detail-" + detail.resources.getResourceEntryName(tab), detail.window.decorView)
-                }
-            }
-            ?: run { faults += "home-devices: a touch on a device row started nothing" }
+        open(home, home.findViewById(R.id.addNewDevice), "home-add-device")
+        open(home, firstName(home.findViewById(R.id.deviceRv)), "home-device-detail")
+            ?.let { tabs(it, "home-device-detail", R.id.summary, R.id.history, R.id.settings, R.id.more) }
+        open(home, firstName(home.findViewById(R.id.sevenSixDeviceRv)), "home-7600-detail")
+            ?.let { tabs(it, "home-7600-detail", R.id.liveStream, R.id.doorSensors, R.id.probeReadings, R.id.dataHistory) }
+        tap(home, R.id.stickySwitch); settle()
+        check("home-devices-grid", home.window.decorView)
         tap(home, R.id.menu)
         until("the drawer opens", home.window.decorView) { drawer.isDrawerOpen(Gravity.START) }
-        next<Activity>(home, R.id.profileButton, "home-profile")
+        open(home, home.findViewById(R.id.profileButton), "home-profile")
         assertEquals("", faults.joinToString("\n"))
     }
 }
