@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -19,6 +21,8 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +85,7 @@ class ScreenWalkTest : AppTest() {
                 if (v.width == 0 || v.height == 0) faults += "$what is ${v.width}x${v.height} px"
                 else if (r[0] < box[0] || r[2] > box[2] || (scroller == null && (r[1] < box[1] || r[3] > box[3]))) faults += "$what lies off the screen at ${r.toList()}"
                 else if (v.isClickable && !shows(v)) faults += "$what has no word or image"
+                else if (v is TextView && !v.text.isNullOrBlank() && contrast(v) < 1.5) faults += "$what is in the colour of its background"
                 else if (v.isClickable && scroller == null) {
                     val top = hit(root, (r[0] + r[2]) / 2, (r[1] + r[3]) / 2)
                     if (top != null && top !== v && !isAncestor(v, top)) faults += "$what is covered by ${idName(top)}"
@@ -106,6 +111,18 @@ class ScreenWalkTest : AppTest() {
         v is ImageView -> v.drawable != null || v.background != null
         v is TextView && v !is EditText && v !is CompoundButton -> !v.text.isNullOrBlank() || v.compoundDrawables.any { it != null }
         else -> true
+    }
+
+    /** Contrast of [v]'s text with what lies behind it, where that is a plain colour or a card's colour. */
+    private fun contrast(v: TextView): Double {
+        var p: View? = v
+        while (p != null) {
+            val back = (p as? CardView)?.cardBackgroundColor?.defaultColor ?: (p.background as? ColorDrawable)?.color
+            if (back != null && Color.alpha(back) == 255) return ColorUtils.calculateContrast(ColorUtils.compositeColors(v.currentTextColor, back), back)
+            if (p.background != null && back == null) return 21.0
+            p = p.parent as? View
+        }
+        return 21.0
     }
 
     private fun isAncestor(a: View, v: View): Boolean { var p = v.parent; while (p is View) { if (p === a) return true; p = p.parent }; return false }
