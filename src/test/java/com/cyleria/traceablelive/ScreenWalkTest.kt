@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 /**
  * Walks the screens within three touches of the start on a phone of 360 by 740 dp, by touch, and
@@ -129,18 +130,24 @@ class ScreenWalkTest : AppTest() {
 
     private fun idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)) }
 
-    /** Runs the main looper, its clock moving on, until [done] holds; network answers arrive meanwhile. */
+    /**
+     * Runs the main looper, its clock moving on, and draws [root] as frames would (a drawer moves and
+     * fades its scrim only when drawn), until [done] holds; network answers arrive meanwhile.
+     */
     private fun until(what: String, root: View, done: () -> Boolean) {
         val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); root.draw(canvas); if (done()) return; Thread.sleep(10) }
+        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); root.draw(canvas); if (done()) { root.draw(canvas); return }; Thread.sleep(10) }
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** A touch at the middle of [v], through its window. */
+    /** A touch at the middle of [v]'s shown part, through its window. */
     private fun tap(v: View) {
-        val r = Rect().also { v.getGlobalVisibleRect(it) }
-        val x = r.exactCenterX(); val y = r.exactCenterY()
-        val root = v.rootView; val t = SystemClock.uptimeMillis()
+        val r = Rect().takeIf { v.getGlobalVisibleRect(it) } ?: rect(v).let { Rect(it[0], it[1], it[2], it[3]) }
+        tapAt(v.rootView, r.exactCenterX(), r.exactCenterY())
+    }
+
+    private fun tapAt(root: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
@@ -151,10 +158,13 @@ class ScreenWalkTest : AppTest() {
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** Touches [v] on [from] and checks the screen that the touch starts. */
-    private fun open(from: Activity, v: View, name: String): Activity? {
-        tap(v)
-        runCatching { waitFor("the screen after ${idName(v)}", 5_000) { shadowOf(from).peekNextStartedActivity() != null } }
-        val intent: Intent = shadowOf(from).nextStartedActivity ?: run { faults += "$name: the touch on ${idName(v)} started nothing"; return null }
+    private fun open(from: Activity, v: View, name: String): Activity? = open(from, name) { tap(v) }
+
+    private fun open(from: Activity, name: String, touch: () -> Unit): Activity? {
+        while (shadowOf(from).nextStartedActivity != null) Unit // what earlier screens asked for (permissions)
+        touch()
+        runCatching { waitFor("the screen $name", 5_000) { shadowOf(from).peekNextStartedActivity() != null } }
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: run { faults += "$name: the touch started nothing"; return null }
         @Suppress("UNCHECKED_CAST")
         val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle(); check(name, a.window.decorView)
@@ -166,11 +176,17 @@ class ScreenWalkTest : AppTest() {
         tap(screen, it); settle(); check(name + "-" + screen.resources.getResourceEntryName(it), screen.window.decorView)
     }
 
-    /** The name on the first row of [list], where a touch opens the row. */
-    private fun firstName(list: RecyclerView): View = list.getChildAt(0)?.findViewById(R.id.deviceName) ?: throw AssertionError("${idName(list)} shows no row")
+    /** Touches the top of the shown part of a row of [list] (the first, or the one of [device]), above the row's own lists. */
+    private fun tapRow(list: RecyclerView, device: String? = null) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { device == null || it.findViewById<TextView>(R.id.deviceName)?.text == device } ?: throw AssertionError("${idName(list)} shows no row ${device ?: ""}")
+        val r = Rect().also { row.getGlobalVisibleRect(it) }
+        tapAt(row.rootView, r.exactCenterX(), r.top + 12f)
+    }
 
     @Test
     fun screensWithinThreeTouchesOfTheStartShowEveryControl() {
+        StandInServer.state.account(1649)!!.addProperty("IsTraceableGoEnabled", true) // the admin's drawer has every item
         val login = start(LoginActivity::class.java)
         check("login", login.window.decorView)
         tap(login, R.id.forgotPasswordTv)
@@ -181,25 +197,29 @@ class ScreenWalkTest : AppTest() {
         login.binding.email.setText(ADMIN)
         login.binding.password.setText(ADMIN_PASSWORD)
         val home = open(login, login.findViewById(R.id.signInButton), "home-devices")!!
-        val items = listOf(R.id.locations, R.id.users, R.id.inactiveDevices, R.id.monitoringReports, R.id.notificationSettings,
-            R.id.subscription, R.id.about, R.id.help, R.id.devices)
         val drawer = home.findViewById<DrawerLayout>(R.id.drawerLayout)
-        for (item in items) {
+        /** Opens the drawer by its button and touches [item]; a screen that it starts is opened and checked. */
+        fun drawerItem(item: Int, starts: Boolean = false) {
+            val name = "home-" + home.resources.getResourceEntryName(item)
             tap(home, R.id.menu)
             until("the drawer opens", home.window.decorView) { drawer.isDrawerOpen(Gravity.START) }
             if (item == R.id.locations) check("home-drawer", home.window.decorView, home.findViewById(R.id.navView))
-            tap(home.findViewById<View>(item))
+            if (starts) open(home, home.findViewById(item), name) else tap(home.findViewById<View>(item))
             until("the drawer closes", home.window.decorView) { !drawer.isDrawerVisible(Gravity.START) }
             settle()
-            check("home-" + home.resources.getResourceEntryName(item), home.window.decorView)
+            if (!starts) check(name, home.window.decorView)
         }
+        listOf(R.id.locations, R.id.users, R.id.inactiveDevices, R.id.monitoringReports, R.id.notificationSettings, R.id.trip,
+            R.id.subscription, R.id.about, R.id.help, R.id.devices).forEach { drawerItem(it) }
         open(home, home.findViewById(R.id.addNewDevice), "home-add-device")
-        open(home, firstName(home.findViewById(R.id.deviceRv)), "home-device-detail")
+        open(home, "home-device-detail") { tapRow(home.findViewById(R.id.deviceRv), "Vaccine Fridge") }
             ?.let { tabs(it, "home-device-detail", R.id.summary, R.id.history, R.id.settings, R.id.more) }
-        open(home, firstName(home.findViewById(R.id.sevenSixDeviceRv)), "home-7600-detail")
+        open(home, "home-7600-detail") { tapRow(home.findViewById(R.id.sevenSixDeviceRv)) }
             ?.let { tabs(it, "home-7600-detail", R.id.liveStream, R.id.doorSensors, R.id.probeReadings, R.id.dataHistory) }
         tap(home, R.id.stickySwitch); settle()
         check("home-devices-grid", home.window.decorView)
+        drawerItem(R.id.configureDatalogger, starts = true)
+        drawerItem(R.id.uploadDataloggerTrip, starts = true)
         tap(home, R.id.menu)
         until("the drawer opens", home.window.decorView) { drawer.isDrawerOpen(Gravity.START) }
         open(home, home.findViewById(R.id.profileButton), "home-profile")
