@@ -32,7 +32,6 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -42,8 +41,9 @@ import standin.StandInServer
 /**
  * Walks the screens within three touches of the start on a phone of 360 by 740 dp, by touch, and
  * checks on each that every control and text it shows has a size, lies on the screen (or in a list
- * or scroll view that brings it there) and is the view a touch at its middle reaches. Writes a
- * picture and the views' places of each screen to target/walk/.
+ * or scroll view that brings it there), is the view a touch at its middle reaches, has a word or an
+ * image and stands out from its background. Writes a picture and the views' places of each screen
+ * to target/walk/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -166,7 +166,7 @@ class ScreenWalkTest : AppTest() {
         runCatching { waitFor("the screen $name", 5_000) { shadowOf(from).peekNextStartedActivity() != null } }
         val intent: Intent = shadowOf(from).nextStartedActivity ?: run { faults += "$name: the touch started nothing"; return null }
         @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val a = start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         settle(); check(name, a.window.decorView)
         return a
     }
