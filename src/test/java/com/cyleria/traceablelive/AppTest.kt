@@ -77,6 +77,13 @@ abstract class AppTest {
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
 
+    /** Makes [activity] again from its saved state, as after a rotation, and returns the new one. */
+    fun <T : Activity> recreate(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        val controller = started.first { it.get() === activity } as ActivityController<T>
+        return controller.recreate().get().also { settle() }
+    }
+
     /** Ends the screens a test started, so that later tests (e.g. a night-mode switch) do not act on them. */
     @After
     fun destroyStarted() {

@@ -192,6 +192,22 @@ class DeviceJobsTest : AppTest() {
     }
 
     @Test
+    fun eachTabAndTheUsersScreenAreMadeAgainAfterARotation() {
+        var detail = openDetail("Vaccine Fridge")
+        val shown = { detail.supportFragmentManager.findFragmentById(R.id.frameLayout)!!.javaClass.simpleName }
+        for ((tab, fragment) in listOf(R.id.summary to "SummaryFragment", R.id.history to "HistoryFragment",
+                R.id.settings to "SettingsFragment", R.id.graph to "GraphFragment", R.id.more to "MoreFragment")) {
+            detail.tab(tab)
+            detail = recreate(detail)
+            assertEquals(fragment, shown())
+        }
+        detail.findViewById<View>(R.id.users).performClick()
+        settle()
+        detail = recreate(detail)
+        assertEquals("UserDeviceNotifications", shown())
+    }
+
+    @Test
     fun summaryShowsMinMaxMeanKineticAndTimeInAlarm() {
         val detail = openDetail("Vaccine Fridge")
         detail.tab(R.id.summary)
@@ -368,5 +384,7 @@ class DeviceJobsTest : AppTest() {
         val detail = openEscalations("Lab Freezer")
         waitFor("the message") { "Escalations are not support for devices activated with a Standard Coupon." in laidOut(detail.window.decorView) }
         assertEquals(0, served("EscalationData_All"))
+        val again = recreate(detail)                                    // a rotation keeps the device's coupon
+        assertTrue("Escalations are not support for devices activated with a Standard Coupon." in laidOut(again.window.decorView))
     }
 }

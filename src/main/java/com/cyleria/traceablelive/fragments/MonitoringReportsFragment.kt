@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -50,14 +51,17 @@ import kotlinx.coroutines.withContext
 /**
  * Hosts the report request form. When from is "Home" the user picks a location and then devices.
  * Any other value locks the form to the single device given by serialNumber and name, and both
- * must then be non-null.
+ * must then be non-null. The constructor keeps the three in the arguments, so that the fragment
+ * can be made again after a restart.
  */
-class MonitoringReportsFragment(
-    var from: String,
-    var serialNumber: String?,
-    var name: String?
-) :
+class MonitoringReportsFragment() :
     Fragment(), ChooseLocationClickListener, ChooseDeviceListener {
+    constructor(from: String, serialNumber: String?, name: String?) : this() {
+        arguments = bundleOf("From" to from, "SerialNumber" to serialNumber, "Name" to name)
+    }
+    val from: String by lazy { requireArguments().getString("From")!! }
+    val serialNumber: String? by lazy { requireArguments().getString("SerialNumber") }
+    val name: String? by lazy { requireArguments().getString("Name") }
     private var _binding: FragmentMonitoringReportsBinding? = null
     /**
      * Valid only between onCreateView and the view being destroyed, since _binding is assigned in

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.cyleria.traceablelive.R
 import com.cyleria.traceablelive.databinding.FragmentSevenSixAddEditUserBinding
@@ -27,9 +28,13 @@ import kotlinx.coroutines.withContext
 
 /**
  * Adds a keypad user to the device, or with isEdit changes the given user's passcode and role.
- * The device finds the user to change by name, so the name is fixed while editing.
+ * The device finds the user to change by name, so the name is fixed while editing. The constructor
+ * keeps both in the arguments, so that the fragment can be made again after a restart.
  */
-class SevenSixAddEditUser(private val isEdit: Boolean, private val desired: Desired) : Fragment() {
+class SevenSixAddEditUser() : Fragment() {
+    constructor(isEdit: Boolean, desired: Desired) : this() { arguments = bundleOf("IsEdit" to isEdit, "Desired" to Gson().toJson(desired)) }
+    private val isEdit: Boolean by lazy { requireArguments().getBoolean("IsEdit") }
+    private val desired: Desired by lazy { Gson().fromJson(requireArguments().getString("Desired"), Desired::class.java) }
     private val TAG = "SevenSixAddEditUser"
     private lateinit var binding: FragmentSevenSixAddEditUserBinding
     private lateinit var progressDialog: ProgressDialog

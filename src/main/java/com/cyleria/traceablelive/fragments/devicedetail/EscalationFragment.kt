@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -50,12 +51,18 @@ import kotlinx.coroutines.withContext
 /**
  * Hosts the escalation list for one device and the add/edit dialogs; it is also the listener for
  * the channel, time and user pickers and for each row's delete, edit and active actions. Its
- * constructor takes the device, the caller's screen name and the single-device response, so it
- * cannot be rebuilt from a no-argument constructor.
+ * constructor takes the device, the caller's screen name and the single-device response, and keeps
+ * them in the arguments, so that the fragment can be made again after a restart.
  */
-class EscalationFragment(val deviceDetailValues: DeviceValue, val from:String,val deviceData:SingleDeviceResponse) : Fragment(R.layout.fragment_escalation),
+class EscalationFragment() : Fragment(R.layout.fragment_escalation),
     DeleteEscalationClickListener, OnDeviceChannelSelectedListener,
     EscalationTimeListener, OnEscalationUserSelect {
+    constructor(deviceDetailValues: DeviceValue, from: String, deviceData: SingleDeviceResponse) : this() {
+        arguments = bundleOf("DeviceData" to deviceDetailValues, "From" to from, "DeviceDetail" to Gson().toJson(deviceData))
+    }
+    val deviceDetailValues: DeviceValue by lazy { requireArguments().getParcelable<DeviceValue>("DeviceData")!! }
+    val from: String by lazy { requireArguments().getString("From")!! }
+    val deviceData: SingleDeviceResponse by lazy { Gson().fromJson(requireArguments().getString("DeviceDetail"), SingleDeviceResponse::class.java) }
     val TAG="EscalationFragment"
     private var _binding : FragmentEscalationBinding ? = null
     /**

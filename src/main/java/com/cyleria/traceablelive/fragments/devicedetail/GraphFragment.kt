@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.cyleria.traceablelive.R
 import com.cyleria.traceablelive.adapters.ChannelAdapterForDeviceDetail
@@ -40,11 +41,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The device arrives through the constructor rather than through arguments. The fragment uses
- * deviceSettings, battery and wifi with !!, so any of them being null throws.
+ * The device arrives through the constructor, which keeps it in the arguments so that the fragment
+ * can be made again after a restart. The fragment uses deviceSettings, battery and wifi with !!,
+ * so any of them being null throws.
  */
-class GraphFragment(val deviceDetailValues: DeviceValue) : Fragment(R.layout.fragment_graph),
+class GraphFragment() : Fragment(R.layout.fragment_graph),
     ChannelClickListener {
+    constructor(deviceDetailValues: DeviceValue) : this() { arguments = bundleOf("DeviceData" to deviceDetailValues) }
+    val deviceDetailValues: DeviceValue by lazy { requireArguments().getParcelable<DeviceValue>("DeviceData")!! }
 
     private val TAG = "GraphFragment"
     private var currentGraphFormat = 0

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,10 +36,13 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The device is passed through the constructor rather than arguments, and its serialNumber must be
- * non-null for every request made here.
+ * The device is passed through the constructor, which keeps it in the arguments so that the
+ * fragment can be made again after a restart, and its serialNumber must be non-null for every
+ * request made here.
  */
-class HistoryFragment(val deviceDetailValues: DeviceValue) : Fragment(), AlarmItemClickListener {
+class HistoryFragment() : Fragment(), AlarmItemClickListener {
+    constructor(deviceDetailValues: DeviceValue) : this() { arguments = bundleOf("DeviceData" to deviceDetailValues) }
+    val deviceDetailValues: DeviceValue by lazy { requireArguments().getParcelable<DeviceValue>("DeviceData")!! }
 
     val TAG = HistoryFragment::class.java.simpleName
 

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.cyleria.traceablelive.R
 import com.cyleria.traceablelive.databinding.FragmentMoreBinding
@@ -25,10 +26,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MoreFragment(
-    var deviceDetailValues: DeviceValue,
-    var from: String
-) : Fragment(R.layout.fragment_more) {
+// The constructor keeps the device and the launch source in the arguments, so that the fragment
+// can be made again after a restart.
+class MoreFragment() : Fragment(R.layout.fragment_more) {
+    constructor(deviceDetailValues: DeviceValue, from: String) : this() { arguments = bundleOf("DeviceData" to deviceDetailValues, "From" to from) }
+    val deviceDetailValues: DeviceValue by lazy { requireArguments().getParcelable<DeviceValue>("DeviceData")!! }
+    val from: String by lazy { requireArguments().getString("From")!! }
 
     private val TAG = "MoreFragment"
     private lateinit var binding: FragmentMoreBinding

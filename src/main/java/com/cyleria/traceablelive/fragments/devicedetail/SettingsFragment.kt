@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.R
@@ -39,11 +40,13 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class SettingsFragment(
-    val deviceDetailValues: DeviceValue,
-    val from: String
-) : Fragment(),
+// The constructor keeps the device and the launch source in the arguments, so that the fragment
+// can be made again after a restart.
+class SettingsFragment() : Fragment(),
     ChooseLocationClickListener, TimeZoneAdapter.OnTimeZoneClickListener {
+    constructor(deviceDetailValues: DeviceValue, from: String) : this() { arguments = bundleOf("DeviceData" to deviceDetailValues, "From" to from) }
+    val deviceDetailValues: DeviceValue by lazy { requireArguments().getParcelable<DeviceValue>("DeviceData")!! }
+    val from: String by lazy { requireArguments().getString("From")!! }
     val TAG = SettingsFragment::class.java.simpleName
     private var _binding: FragmentSettingsBinding? = null
     private val binding get() = _binding!!

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.cyleria.traceablelive.adapters.SummaryReadingsAdapter
 import com.cyleria.traceablelive.databinding.FragmentSummaryBinding
@@ -21,10 +22,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The device is passed in through the constructor, and its serialNumber selects which summary is
+ * The device is passed in through the constructor, which keeps it in the arguments so that the
+ * fragment can be made again after a restart, and its serialNumber selects which summary is
  * fetched.
  */
-class SummaryFragment(val deviceDetailValues: DeviceValue) : Fragment() {
+class SummaryFragment() : Fragment() {
+    constructor(deviceDetailValues: DeviceValue) : this() { arguments = bundleOf("DeviceData" to deviceDetailValues) }
+    val deviceDetailValues: DeviceValue by lazy { requireArguments().getParcelable<DeviceValue>("DeviceData")!! }
     private var _binding: FragmentSummaryBinding? = null
 
     // This property is only valid between onCreateView and

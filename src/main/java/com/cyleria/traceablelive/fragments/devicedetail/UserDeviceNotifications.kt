@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyleria.traceablelive.R
@@ -35,13 +36,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * This fragment shows and edits the per-user notification settings for one device, identified by
- * the serial number in deviceDetailValues.
+ * the serial number in deviceDetailValues. The constructor keeps its values in the arguments, so
+ * that the fragment can be made again after a restart.
  */
-class UserDeviceNotifications(
-    var deviceDetailValues: DeviceValue,
-    var from: String
-) : Fragment(R.layout.fragment_user_device_notifications), UserDeviceClickListener,
+class UserDeviceNotifications() : Fragment(R.layout.fragment_user_device_notifications), UserDeviceClickListener,
     ChooseUserForDeviceNotificationListener {
+    constructor(deviceDetailValues: DeviceValue, from: String) : this() { arguments = bundleOf("DeviceData" to deviceDetailValues, "From" to from) }
+    val deviceDetailValues: DeviceValue by lazy { requireArguments().getParcelable<DeviceValue>("DeviceData")!! }
+    val from: String by lazy { requireArguments().getString("From")!! }
 
     val TAG = "UserDeviceNotifications"
 
