@@ -98,7 +98,7 @@ class SevenSixJobsTest : AppTest() {
 
     @Test
     fun deviceUsersAreReadAddedEditedAndDeleted() {
-        val activity = start(SevenSixDeviceDetailScreen::class.java)
+        var activity = start(SevenSixDeviceDetailScreen::class.java)
         openSetting(activity, "Device Users")
         val usersRv = { activity.findViewById<RecyclerView>(R.id.deviceUsersRv) }
         waitFor("the users section") { items(usersRv()) == 2 }
@@ -122,6 +122,8 @@ class SevenSixJobsTest : AppTest() {
         assertEquals("Bob", holder.binding.userName.text.toString())
         holder.binding.edit.performClick()
         waitFor("the edit user screen") { activity.findViewById<EditText>(R.id.passcode)?.text?.toString() == "5678" }
+        activity = recreate(activity)                                   // a rotation keeps the user being edited
+        assertEquals("5678", activity.findViewById<EditText>(R.id.passcode).text.toString())
         activity.findViewById<EditText>(R.id.passcode).setText("1357")
         activity.findViewById<TextView>(R.id.save).performClick()
         waitFor("the update") { users()[1].s("passcode") == "1357" }
@@ -161,6 +163,19 @@ class SevenSixJobsTest : AppTest() {
         waitFor("Device_UpdateData7600's answer") { ShadowToast.getTextOfLatestToast() == "Device updated successfully." }
         val desired = section("doorsensor").getAsJsonObject("desired")
         assertEquals(listOf("Back door", 300), listOf(desired.s("name"), desired.i("alarmtimeinterval")))
+    }
+
+    @Test
+    fun defrostSettingsAreChangedOnTheDevice() {
+        val activity = start(SevenSixDeviceDetailScreen::class.java)
+        openSetting(activity, "Defrost")
+        val interval = { activity.findViewById<EditText>(R.id.defrostTimeInterval) }
+        waitFor("the defrost settings") { interval()?.text?.toString() == "6" }          // 360 s, in minutes
+        activity.findViewById<View>(R.id.no).performClick()
+        activity.findViewById<View>(R.id.save).performClick()
+        waitFor("Device_UpdateData7600's answer") { ShadowToast.getTextOfLatestToast() == "Device updated successfully." }
+        val desired = section("defrost").getAsJsonObject("desired")
+        assertEquals(listOf(false, 360), listOf(desired.get("defrost").asBoolean, desired.i("defrosttimeinterval")))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.cyleria.traceablelive.network.sevensix.change.configuration.response.
 import com.cyleria.traceablelive.network.sevensix.change.defrost.ChangeDefrostRequest
 import com.cyleria.traceablelive.network.sevensix.change.defrost.Defrost
 import com.cyleria.traceablelive.utils.ProgressDialog
+import com.cyleria.traceablelive.utils.convertToMinutes
 import com.cyleria.traceablelive.utils.convertToSeconds
 import com.cyleria.traceablelive.utils.convertToSevenSixChannelSettingsTime
 import com.cyleria.traceablelive.utils.toast
@@ -114,10 +115,10 @@ class SevenSixDefrost : Fragment() {
                         }
 
                         binding.defrostTimeIntervalTitle.text = "Defrost Time Interval - ${getSevenSixDefrost.reported!!.defrosttimeinterval}"
-                        // The editable field is seeded with the desired interval, while the title
-                        // above shows the reported one, so the two can differ until the device
-                        // applies the change.
-                        binding.defrostTimeInterval.setText("${getSevenSixDefrost.desired!!.defrosttimeinterval}")
+                        // The editable field is seeded with the desired interval in minutes, the unit
+                        // saveConfifuration reads, while the title above shows the reported one, so
+                        // the two can differ until the device applies the change.
+                        binding.defrostTimeInterval.setText("${convertToMinutes(getSevenSixDefrost.desired!!.defrosttimeinterval!!)}")
 
                         binding.lastUpdateDateTime.setText(
                             convertToSevenSixChannelSettingsTime(getSevenSixDefrost.reported!!.lastupdateddatetime!!))
@@ -244,6 +245,7 @@ class SevenSixDefrost : Fragment() {
         defrost.defrosttimeinterval =
             convertToSeconds(interval)
         defrost.defrost = isDefrost
+        changeDefrostRequest.defrost = defrost
 
 
         progressDialog.dialog.show()
