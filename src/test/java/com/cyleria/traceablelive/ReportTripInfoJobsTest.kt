@@ -22,6 +22,7 @@ import com.cyleria.traceablelive.fragments.trips.TripMenuActivity
 import com.cyleria.traceablelive.notifications.FirebaseService
 import com.cyleria.traceablelive.notifications.RegistrationIntentService
 import com.cyleria.traceablelive.utils.AppPreferences
+import com.cyleria.traceablelive.utils.convertToTripList
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -135,6 +136,7 @@ class ReportTripInfoJobsTest : AppTest() {
         val r = StandInServer.state.reports.last()
         assertEquals(listOf(serial, "Custom Range", "Secured PDF", "Alarm Events", "qa@northwind.test", "Rep0rt#1", "2026-11-01T00:00:00"),
             listOf(r.s("SerialNumbers"), r.s("Duration"), r.s("ReportFormat"), r.s("ReportType"), r.s("Recipients"), r.s("Password"), r.s("CustomStartDate")))
+        recreate(home)                                                  // a rotation makes the form again
     }
 
     @Test
@@ -173,6 +175,7 @@ class ReportTripInfoJobsTest : AppTest() {
         val first = row(rv, 0)                                          // newest first
         assertEquals("Return leg", first.findViewById<TextView>(R.id.row_txt_trip_name).text.toString())
         assertEquals("Vaccine Store", first.findViewById<TextView>(R.id.row_txtTripClinic).text.toString())
+        assertEquals("To Date : " + convertToTripList(second.s("EndTime")!!), first.findViewById<TextView>(R.id.row_txtTripToDate).text.toString())
 
         first.findViewById<View>(R.id.img_tripDelete).performClick()
         val confirm = ShadowAlertDialog.getLatestAlertDialog()
@@ -181,6 +184,10 @@ class ReportTripInfoJobsTest : AppTest() {
         waitFor("list reloaded") { served("Trips_All") == 2 && rv.adapter?.itemCount == 1 }
         assertEquals(true, second.get("IsDeleted").asBoolean)
         assertEquals("Shipment to clinic", row(rv, 0).findViewById<TextView>(R.id.row_txt_trip_name).text.toString())
+
+        row(rv, 0).findViewById<View>(R.id.img_tripDelete).performClick()                 // the last trip
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("list emptied") { served("Trips_All") == 3 && rv.adapter?.itemCount == 0 }
     }
 
     @Test

@@ -71,10 +71,10 @@ class TripListAdpter(context: Context, tripListArray: TripListResponseModel?) :
                 holder.txtTripClinic.visibility = View.GONE
             }
 
-            // Both the "From" and "To" labels are built from startTime; a missing startTime throws
-            // here, leaving both dates and both click listeners unset for this row.
+            // "From" shows startTime and "To" endTime; a missing one throws here, leaving both
+            // dates and both click listeners unset for this row.
             var tripFromDateValue = convertToTripList(tripData?.startTime!!)
-            var tripToStringDateValue = convertToTripList(tripData?.startTime!!)
+            var tripToStringDateValue = convertToTripList(tripData?.endTime!!)
 
             holder.txtFromDate.text = "From Date : " + tripFromDateValue
             holder.txtToDate.text = "To Date : " + tripToStringDateValue

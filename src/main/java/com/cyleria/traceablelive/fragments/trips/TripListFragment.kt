@@ -72,13 +72,14 @@ class TripListFragment : Fragment() {
                             if (response.code() == 200) {
                                 getTripData = response.body()!!
                                 Log.d(TAG, "callTripList: $getTripData")
-                                // An empty list leaves any earlier adapter in place.
+                                // An empty list replaces any earlier adapter too, so a deleted
+                                // last trip leaves the list.
                                 if (getTripData.isNotEmpty()) {
                                     // Show the newest trips first
                                     getTripData.reverse()
-                                    adpter = TripListAdpter(requireContext(), getTripData)
-                                    binding.rvTripListView.adapter = adpter
                                 }
+                                adpter = TripListAdpter(requireContext(), getTripData)
+                                binding.rvTripListView.adapter = adpter
                             }
                             progressHide()
                             Log.d(TAG, response.code().toString())
