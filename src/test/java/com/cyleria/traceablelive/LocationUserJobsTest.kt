@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -57,6 +58,13 @@ class LocationUserJobsTest : AppTest() {
         val i: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
         assertEquals(type.name, i.component!!.className)
         return start(type, i).also { settle() }
+    }
+
+    /** The intent [from] started, copied through a parcel as the system hands it on (extras are not shared). */
+    private fun sent(from: Activity): Intent = Parcel.obtain().run {
+        shadowOf(from).nextStartedActivity.writeToParcel(this, 0)
+        setDataPosition(0)
+        Intent.CREATOR.createFromParcel(this).also { recycle() }
     }
 
     private fun location(id: Int) = StandInServer.state.locations.first { it.i("Id") == id }
@@ -115,14 +123,20 @@ class LocationUserJobsTest : AppTest() {
         assertEquals("Main Lab East", location(11).s("Name"))
 
         row(rv(R.id.locationsRv), 1).findViewById<View>(R.id.rootLayout).performClick()
-        val details = next(home, LocationDetailsActivity::class.java)
+        val detailsCtl = Robolectric.buildActivity(LocationDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val details = detailsCtl.get().also { settle() }
         details.findViewById<View>(R.id.edit).performClick()
-        val edit2 = next(details, AddLocation::class.java)
+        val edit2 = start(AddLocation::class.java, sent(details))
         edit2.findViewById<EditText>(R.id.description).setText("Vaccine fridges and freezers")
         edit2.findViewById<View>(R.id.addNewLocation).performClick()
         waitFor("the second edit") { edit2.isFinishing }
         assertEquals("Vaccine fridges and freezers", location(12).s("Description"))
         assertEquals("Vaccine Store", location(12).s("Name"))
+
+        detailsCtl.pause().resume()                          // back on the details, which reload
+        waitFor("the reload") { details.findViewById<TextView>(R.id.description).text.toString() == "Vaccine fridges and freezers" }
+        details.findViewById<View>(R.id.edit).performClick()
+        assertEquals("Vaccine fridges and freezers", start(AddLocation::class.java, sent(details)).findViewById<EditText>(R.id.description).text.toString())
     }
 
     @Test
@@ -222,6 +236,10 @@ class LocationUserJobsTest : AppTest() {
         b.confirmPassword.setText("Dana#2024")
         b.userButton.performClick()
         b.celcious.performClick()
+        StandInServer.stop()                  // no network: the dialog closes and the user is asked to try again
+        b.addNewUser.performClick()
+        waitFor("the failed save") { latestToast() == "Please try again after sometime" && !add.progressDialog.dialog.isShowing }
+        StandInServer.start()
         b.addNewUser.performClick()
         waitFor("the save") { add.isFinishing }
         assertEquals("User added successfully.", latestToast())

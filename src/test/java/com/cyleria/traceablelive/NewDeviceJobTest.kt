@@ -70,6 +70,10 @@ class NewDeviceJobTest : AppTest() {
         b.next.performClick()                 // logging interval
         b.tenMin.performClick()
         assertEquals("Save", b.next.text.toString())
+        StandInServer.stop()                  // no network: the dialog closes and the user is asked to try again
+        b.next.performClick()
+        waitFor("the failed save") { latestToast() == "Please try again after sometime" && !activity.progressDialog.dialog.isShowing }
+        StandInServer.start()
         b.next.performClick()
         waitFor("Device_Upsert") { activity.isFinishing }
 

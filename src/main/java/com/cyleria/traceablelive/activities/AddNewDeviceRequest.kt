@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.cyleria.traceablelive.network.ServiceApi
 import com.cyleria.traceablelive.network.models.addnewdevice.AddNewDeviceResponeModel
+import com.cyleria.traceablelive.utils.toast
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,12 +16,16 @@ import retrofit2.Response
 internal suspend fun NewDeviceAdd.addNewDeviceRequest(addNewDeviceBody: RequestBody){
     val addNewUserResponse: Response<AddNewDeviceResponeModel>
     try {
-        // A network or conversion failure is only logged and the function returns, leaving the
-        // progress dialog open.
+        // A network or conversion failure closes the progress dialog, asks the user to try
+        // again, and the function returns.
         addNewUserResponse = ServiceApi.retrofitService.addNewDevice(addNewDeviceBody)
     }
     catch (e: Exception) {
         Log.d(TAG, "add new user:: ${e.message}")
+        withContext(Dispatchers.Main) {
+            toast("Please try again after sometime")
+            progressDialog.dialog.dismiss()
+        }
         return
     }
     // Exceptions thrown by the handlers, such as a null body or message, are caught here and only

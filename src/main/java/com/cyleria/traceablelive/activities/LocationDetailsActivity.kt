@@ -56,8 +56,8 @@ class LocationDetailsActivity : AppCompatActivity() {
         val gson = Gson()
         Log.d("Location Details", gson.toJson(locationDetails))
 
-        // Edit passes the intent's original location_info on to AddLocation, not the freshly
-        // loaded details, so unsaved server changes are not reflected there.
+        // Edit passes location_info on to AddLocation, with the fields it edits taken from the
+        // details loaded last, so changes saved earlier are shown there.
         binding.edit.setOnClickListener {
             val i = Intent(this, AddLocation::class.java)
             i.putExtra("from", "edit")
@@ -91,6 +91,14 @@ class LocationDetailsActivity : AppCompatActivity() {
             if (it.isSuccessStatusCode!!) {
 
                 val location = it.item!!
+                locationDetails.name = location.name
+                locationDetails.description = location.description
+                locationDetails.address1 = location.address1
+                locationDetails.address2 = location.address2
+                locationDetails.city = location.city
+                locationDetails.state = location.state
+                locationDetails.zip = location.zip
+                locationDetails.country = location.country
 
                 binding.locationName.text = location.name
 
