@@ -39,7 +39,9 @@ class DataloggerStandIn(
     val name: String = "Datalogger 6540",
     val serialNumber: Long = 40123456L,
     val modelId: Int = 2,
-    var batteryPercent: Int = 87
+    var batteryPercent: Int = 87,
+    /** How long the logger takes to answer each read, as a slow radio link does. */
+    val readDelayMs: Long = 0L
 ) {
     /** One logged point, time in UTC milliseconds. */
     class Reading(val timeUtc: Long, val temperature: Double, val humidity: Double)
@@ -216,8 +218,10 @@ class DataloggerStandIn(
 
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = appCallback.onMtuChanged(gatt, mtu, status)
 
-        override fun onCharacteristicRead(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
-            appCallback.onCharacteristicRead(gatt, c, value, status)
+        override fun onCharacteristicRead(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
+            if (readDelayMs == 0L) return appCallback.onCharacteristicRead(gatt, c, value, status)
+            Thread { Thread.sleep(readDelayMs); appCallback.onCharacteristicRead(gatt, c, value, status) }.start()
+        }
 
         @Suppress("DEPRECATION")
         override fun onCharacteristicWrite(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {

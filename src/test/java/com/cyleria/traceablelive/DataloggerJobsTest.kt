@@ -73,6 +73,14 @@ class DataloggerJobsTest : AppTest() {
     }
 
     @Test
+    fun aLoggerThatAnswersLateIsStillShown() {
+        DataloggerStandIn(readDelayMs = 2000).apply { addReading(System.currentTimeMillis(), 4.5, 50.0) }.advertise()
+        val screen = start(DataloggerConfiguration::class.java, pick(ScanDataLogger::class.java))
+        waitFor("the logger's configuration", 8000) { screen.text(R.id.low).isNotEmpty() }
+        assertEquals("Battery: 87.0%", screen.text(R.id.battery))
+    }
+
+    @Test
     fun uploadDataloggerTrip() {
         signIn()
         val first = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(2026, 11, 1, 8, 0, 0) }.timeInMillis

@@ -123,6 +123,9 @@ class DataloggerConfiguration : AppCompatActivity() {
 
         GlobalScope.launch {
             delay(3000)
+            // A device that answers both reads later than that is waited for while the screen is open.
+            while (!isDestroyed && !(::configurationHex.isInitialized && ::deviceInfoHex.isInitialized)) delay(100)
+            if (isDestroyed) return@launch
             runOnUiThread {
                 readDeviceSpecifications()
                 deviceData()
