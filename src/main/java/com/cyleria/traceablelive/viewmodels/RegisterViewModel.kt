@@ -39,13 +39,13 @@ class RegisterViewModel : ViewModel() {
             try {
                 var response = ServiceApi.retrofitService.registerUser(fields)
                 withContext(Dispatchers.Main) {
-                    // DONE is set for every response, including error codes, and body() is null
-                    // for those, so observers of usersModel may receive null.
-                    _showProgress.value = ApiProcess.DONE
-                    _usersModel.value = response.body()
+                    // An error code is reported as ERROR and leaves usersModel as it was, since
+                    // body() is null for it.
+                    _showProgress.value = if (response.isSuccessful) ApiProcess.DONE else ApiProcess.ERROR
+                    if (response.isSuccessful) _usersModel.value = response.body()
                 }
             } catch (e: Exception) {
-                // Only thrown exceptions lead to ERROR, and setting LiveData needs the main
+                // A thrown exception also leads to ERROR, and setting LiveData needs the main
                 // thread.
                 withContext(Dispatchers.Main) {
                     _showProgress.value = ApiProcess.ERROR
