@@ -137,6 +137,7 @@ class LocationUserJobsTest : AppTest() {
         waitFor("the reload") { details.findViewById<TextView>(R.id.description).text.toString() == "Vaccine fridges and freezers" }
         details.findViewById<View>(R.id.edit).performClick()
         assertEquals("Vaccine fridges and freezers", start(AddLocation::class.java, sent(details)).findViewById<EditText>(R.id.description).text.toString())
+        detailsCtl.pause().stop().destroy()
     }
 
     @Test
