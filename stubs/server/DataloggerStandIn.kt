@@ -10,6 +10,7 @@
 //   logger.advertise()                  // before the scan screen starts scanning
 //   ... tap the row, idle the main looper ...
 //   logger.temperatureLow / startMode / delayMinutes / clock   // what the app wrote
+//   logger.dropLink()                   // the link is lost; a later connectGatt is taken anew
 package standin
 
 import android.bluetooth.BluetoothDevice
@@ -75,7 +76,7 @@ class DataloggerStandIn(
 
     lateinit var device: BluetoothDevice
         private set
-    private var gatt: BluetoothGatt? = null
+    @Volatile private var gatt: BluetoothGatt? = null
     private lateinit var appCallback: BluetoothGattCallback
 
     private val service = BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
@@ -120,10 +121,17 @@ class DataloggerStandIn(
         shadowGatt.allowCharacteristicNotification(notification)
         shadowGatt.setGattCallback(Interceptor())
         refreshValues()
-        // The link comes up a moment later, as with a real radio.
+        // The link comes up a moment later, as with a real radio; only this connection, not a dropped one, hears it.
         Handler(Looper.getMainLooper()).post {
-            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+            appCallback.onConnectionStateChange(newGatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         }
+    }
+
+    /** Loses the link, as a logger going out of range does: what the app asked before is never answered. */
+    fun dropLink() {
+        val lost = gatt ?: return
+        gatt = null
+        appCallback.onConnectionStateChange(lost, GATT_CONN_TIMEOUT, BluetoothProfile.STATE_DISCONNECTED)
     }
 
     /** Puts the logger's current info and configuration where a read finds them. */
@@ -219,8 +227,9 @@ class DataloggerStandIn(
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = appCallback.onMtuChanged(gatt, mtu, status)
 
         override fun onCharacteristicRead(gatt: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
-            if (readDelayMs == 0L) return appCallback.onCharacteristicRead(gatt, c, value, status)
-            Thread { Thread.sleep(readDelayMs); appCallback.onCharacteristicRead(gatt, c, value, status) }.start()
+            val answer = { if (gatt === this@DataloggerStandIn.gatt) appCallback.onCharacteristicRead(gatt, c, value, status) }
+            if (readDelayMs == 0L) return answer()
+            Thread { Thread.sleep(readDelayMs); answer() }.start()
         }
 
         @Suppress("DEPRECATION")
@@ -244,6 +253,7 @@ class DataloggerStandIn(
         val INFO: UUID = UUID.fromString(DEVICE_INFO_CHARACTERISTICS)
         val CCC: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         const val END = 0xCC
+        private const val GATT_CONN_TIMEOUT = 8
         private var count = 0
 
         private fun bytes(vararg values: Int) = ByteArray(values.size) { values[it].toByte() }

@@ -117,6 +117,17 @@ class DataloggerJobsTest : AppTest() {
         assertTrue(StandInServer.state.trips.none { it.get("Name")?.asString == "Quiet run" })
     }
 
+    @Test
+    fun aLoggerLostBeforeItAnswersClosesTheUploadAndIsConnectedAnewWhenPickedAgain() {
+        signIn()
+        val logger = DataloggerStandIn(readDelayMs = 2000).apply { addReading(System.currentTimeMillis(), 5.0, 45.0) }.advertise()
+        val lost = start(UploadDataLoggerData::class.java, pick(ScanDataloggerForUpload::class.java))
+        logger.dropLink()
+        waitFor("the lost logger's screen to close", 2000) { lost.isFinishing }
+        start(UploadDataLoggerData::class.java, pick(ScanDataloggerForUpload::class.java))
+        waitFor("the request for the log", 8000) { logger.writes.any { it.isEmpty() } }
+    }
+
     /** Opens a scan screen, taps the logger's row and returns what the screen starts once connected. */
     private fun <T : Activity> pick(scanScreen: Class<T>): Intent {
         val scan = start(scanScreen)
